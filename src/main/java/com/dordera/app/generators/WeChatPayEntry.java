@@ -1,0 +1,7 @@
+package com.dordera.app.generators;
+
+/**
+ * Marker interface with no members; it declares nothing to implement.
+ */
+public interface WeChatPayEntry {
+}
