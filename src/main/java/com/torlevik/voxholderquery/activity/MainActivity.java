@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.flj.latte.app.AccountManager;
+import com.torlevik.wks_ec.sign.AccountManager;
 import com.flj.latte.ui.statusbarutil.StatusBarUtil;
 import com.torlevik.voxholderquery.R;
 import com.torlevik.voxholderquery.entity.DataHolderList;

@@ -7,10 +7,11 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
-import com.flj.latte.app.AccountManager;
+import com.torlevik.wks_ec.sign.AccountManager;
 import com.flj.latte.net.RestClient;
 import com.flj.latte.net.callback.IError;
 import com.flj.latte.net.callback.ISuccess;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 import com.torlevik.voxholderquery.AppConst;
 import com.torlevik.voxholderquery.R;
 import com.torlevik.voxholderquery.VoxHolderQueryApplication;
@@ -39,11 +40,11 @@ import okhttp3.Call;
 
 public class NetUtils {
     private static final String TAG = "NetUtils";
-    public static String voxBaseUrl = "http://203.0.113.10/";
+    public static String voxBaseUrl = ApiConfig.ApiHostImg + "/";
 
-    public static String voxImgMiniBaseUrl = "http://203.0.113.10/img/bracket/mini/";
-    public static String voxImgMobileBaseUrl = "http://203.0.113.10/img/bracket/mobile/";
-    public static String voxImgPcBaseUrl = "http://203.0.113.10/img/bracket/pc/";
+    public static String voxImgMiniBaseUrl = ApiConfig.ApiHostImg + "/img/bracket/mini/";
+    public static String voxImgMobileBaseUrl = ApiConfig.ApiHostImg + "/img/bracket/mobile/";
+    public static String voxImgPcBaseUrl = ApiConfig.ApiHostImg + "/img/bracket/pc/";
 
     private static final int GET_CAR_BRAND = 0;
     private static final int GET_HOLDER = 1;

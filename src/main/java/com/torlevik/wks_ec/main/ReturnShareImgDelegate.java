@@ -40,6 +40,7 @@ import com.flj.latte.delegates.LatteDelegate;
 import com.flj.latte.ui.dimen.ScreenUtils;
 import com.flj.latte.ui.loader.LatteLoader;
 import com.flj.latte.ui.widget.CustomShareDialog;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 import com.torlevik.wks_ec.R;
 import com.torlevik.wks_ec.R2;
 import com.torlevik.wks_ec.utils.PlatformUtil;
@@ -181,15 +182,15 @@ public class ReturnShareImgDelegate extends LatteDelegate {
         // A missing picPathN key makes getString return null, which is concatenated as the text
         // "null" into the URL.
         Glide.with(this.getContext())
-                .load("http://203.0.113.10/img/installPic/pc/" + jsonObject.getString("picPath1"))
+                .load(ApiConfig.ApiHostDetailImg + jsonObject.getString("picPath1"))
                 .apply(RECYCLER_OPTIONS)
                 .into(mIvpic_1);
         Glide.with(this.getContext())
-                .load("http://203.0.113.10/img/installPic/pc/" + jsonObject.getString("picPath2"))
+                .load(ApiConfig.ApiHostDetailImg + jsonObject.getString("picPath2"))
                 .apply(RECYCLER_OPTIONS)
                 .into(mIvpic_2);
         Glide.with(this.getContext())
-                .load("http://203.0.113.10/img/installPic/pc/" + jsonObject.getString("picPath3"))
+                .load(ApiConfig.ApiHostDetailImg + jsonObject.getString("picPath3"))
                 .apply(RECYCLER_OPTIONS)
                 .into(mIvpic_3);
 
@@ -235,7 +236,7 @@ public class ReturnShareImgDelegate extends LatteDelegate {
         // unlike the picPath fields, which are joined under a fixed directory.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(6)).override(300, 300);
         Glide.with(this.getContext())
-                .load("http://203.0.113.10" + jsonObject.getString("headImg"))
+                .load(ApiConfig.ApiHostImg + jsonObject.getString("headImg"))
                 .apply(options)
                 .into(headImg);
 

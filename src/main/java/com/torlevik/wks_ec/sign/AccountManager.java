@@ -49,6 +49,15 @@ public class AccountManager {
         }
     }
 
+    public static void saveToken(String token) {
+        AccountManager.token = token;
+        LattePreference.saveToken(SignTag.TOKEN.name(), token);
+    }
+
+    public static void savePassword(String password) {
+        LattePreference.saveUserInfoJson(SignTag.PASSWORD.name(), password);
+    }
+
     public static void saveUserInfoJson(String jsonString) {
         JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(jsonString);
         String mPhone = jsonObject.getString("username");

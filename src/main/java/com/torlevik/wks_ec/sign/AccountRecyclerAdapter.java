@@ -10,6 +10,7 @@ import com.flj.latte.ui.recycler.MultipleFields;
 import com.flj.latte.ui.recycler.MultipleItemEntity;
 import com.flj.latte.ui.recycler.MultipleRecyclerAdapter;
 import com.flj.latte.ui.recycler.MultipleViewHolder;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 import com.torlevik.wks_ec.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -46,13 +47,13 @@ public class AccountRecyclerAdapter extends MultipleRecyclerAdapter {
                     String headUrl = entity.getField(MultipleFields.IMAGE_URL);
                     String url = "";
                     if (headUrl != null && !headUrl.equals("")) {
-                        url = "http://203.0.113.10" + headUrl;
+                        url = ApiConfig.ApiHostImg + headUrl;
                         Glide.with(mContext)
                                 .load(url + "?s=" + Math.random())
                                 .apply(RECYCLER_OPTIONS)
                                 .into((CircleImageView) holder.getView(R.id.img_user_avatar));
                     } else {
-                        url = "http://203.0.113.10" + "/upload/head/" + name + ".jpeg";
+                        url = ApiConfig.ApiHostImg + "/upload/head/" + name + ".jpeg";
                         Glide.with(mContext)
                                 .load(url + "?s=" + Math.random())
                                 .apply(RECYCLER_OPTIONS)

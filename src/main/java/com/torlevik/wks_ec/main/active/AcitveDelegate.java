@@ -35,6 +35,7 @@ import com.flj.latte.ui.recycler.MultipleItemEntity;
 import com.flj.latte.ui.recycler.MultipleRecyclerAdapter;
 import com.flj.latte.ui.recycler.MultipleViewHolder;
 import com.flj.latte.util.log.LatteLogger;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 import com.torlevik.wks_ec.R;
 import com.torlevik.wks_ec.R2;
 import com.torlevik.wks_ec.http.HttpUtil;
@@ -157,7 +158,7 @@ public class AcitveDelegate extends BottomItemDelegate implements SwipeRefreshLa
                     MultipleItemEntity entity = MultipleItemEntity.builder()
                             .setItemType(6)
                             .setField(MultipleFields.ID, id)
-                            .setField(MultipleFields.IMAGE_URL, "http://203.0.113.10"+imageUrl)
+                            .setField(MultipleFields.IMAGE_URL, ApiConfig.ApiHostImg+imageUrl)
                             .build();
                     data.add(entity);
                 }
@@ -279,7 +280,7 @@ public class AcitveDelegate extends BottomItemDelegate implements SwipeRefreshLa
                                         MultipleItemEntity entity = MultipleItemEntity.builder()
                                                 .setItemType(6)
                                                 .setField(MultipleFields.ID, id)
-                                                .setField(MultipleFields.IMAGE_URL, "http://203.0.113.10"+imageUrl)
+                                                .setField(MultipleFields.IMAGE_URL, ApiConfig.ApiHostImg+imageUrl)
                                                 .build();
                                         data.add(entity);
                                     }

@@ -9,6 +9,7 @@ import com.flj.latte.ui.recycler.MultipleItemEntity;
 import com.flj.latte.util.log.LatteLogger;
 
 import java.util.ArrayList;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 
 /**
  * Flattens the cart response into one list: each non-empty group gets a header row (type 7)
@@ -98,7 +99,7 @@ public class ShopCartDataConverter extends DataConverter {
                 final MultipleItemEntity entity = MultipleItemEntity.builder()
                         .setField(MultipleFields.ITEM_TYPE, 6)
                         .setField(ShopCartItemFields.ID, id)
-                        .setField(ShopCartItemFields.IMAGE_URL, "http://203.0.113.10" + imageUrl)
+                        .setField(ShopCartItemFields.IMAGE_URL, ApiConfig.ApiHostImg + imageUrl)
                         .setField(ShopCartItemFields.TITLE, title)
                         .setField(ShopCartItemFields.DESC, desc)
                         .setField(ShopCartItemFields.QUANTITY, count)

@@ -44,6 +44,7 @@ import com.flj.latte.ui.animation.BezierUtil;
 import com.flj.latte.ui.banner.HolderCreator;
 import com.flj.latte.ui.widget.CircleTextView;
 import com.flj.latte.util.log.LatteLogger;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 import com.torlevik.wks_ec.http.HttpUtil;
 import com.torlevik.wks_ec.main.cart.ShopCartDelegate;
 import com.torlevik.wks_ec.main.order.OrderConfirmDelegate;
@@ -470,7 +471,7 @@ public class GoodsDetailDelegate extends LatteDelegate implements AppBarLayout.O
     private void initBanner(JSONObject data) {
         // Both the dialog thumbnail and the banner pages are built by prefixing server-relative
         // paths with this base.
-        final String basePath = "http://203.0.113.10";
+        final String basePath = ApiConfig.ApiHostImg;
         final String prodThumbPic2 = data.getString("prodThumbPic2");
         String imgUrl = basePath + prodThumbPic2;
         Glide.with(getContext()).load(imgUrl).apply(OPTIONS).into(mImage);

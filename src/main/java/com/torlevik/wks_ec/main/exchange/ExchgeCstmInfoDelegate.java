@@ -57,6 +57,7 @@ import com.flj.latte.net.callback.ISuccess;
 import com.flj.latte.util.callback.CallbackManager;
 import com.flj.latte.util.callback.CallbackType;
 import com.flj.latte.util.callback.IGlobalCallback;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 import com.torlevik.wks_ec.ApiConfig.Constant;
 import com.torlevik.wks_ec.R;
 import com.torlevik.wks_ec.R2;
@@ -758,7 +759,7 @@ public class ExchgeCstmInfoDelegate extends LatteDelegate {
                 .files("picture1", fileMap1)
                 .files("picture2", fileMap2)
                 .files("picture3", fileMap3)
-                .url("http://203.0.113.10/wks-web-portal/exchange/uploadPic")
+                .url(ApiConfig.ApiHost + "exchange/uploadPic")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

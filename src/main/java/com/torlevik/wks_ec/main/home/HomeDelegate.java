@@ -42,6 +42,7 @@ import com.flj.latte.util.callback.CallbackManager;
 import com.flj.latte.util.callback.CallbackType;
 import com.flj.latte.util.callback.IGlobalCallback;
 import com.flj.latte.util.log.LatteLogger;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 import com.torlevik.wks_ec.ApiConfig.Constant;
 import com.torlevik.wks_ec.R;
 import com.torlevik.wks_ec.R2;
@@ -275,7 +276,7 @@ public class HomeDelegate extends BottomItemDelegate
                 dataDataContent.add(MultipleItemEntity.builder()
                         .setField(MultipleFields.ITEM_TYPE, 5)
                         .setField(MultipleFields.ID, catId)
-                        .setField(MultipleFields.IMAGE_URL, "http://203.0.113.10" + classPic)
+                        .setField(MultipleFields.IMAGE_URL, ApiConfig.ApiHostImg + classPic)
                         .setField(MultipleFields.NAME, catName)
                         .setField(MultipleFields.TAG, false)
                         .build());
@@ -283,7 +284,7 @@ public class HomeDelegate extends BottomItemDelegate
                 dataDataContent.add(MultipleItemEntity.builder()
                         .setField(MultipleFields.ITEM_TYPE, 5)
                         .setField(MultipleFields.ID, catId)
-                        .setField(MultipleFields.IMAGE_URL, "http://203.0.113.10" + classPic)
+                        .setField(MultipleFields.IMAGE_URL, ApiConfig.ApiHostImg + classPic)
                         .setField(MultipleFields.NAME, catName)
                         .setField(MultipleFields.TAG, false)
                         .build());
@@ -291,7 +292,7 @@ public class HomeDelegate extends BottomItemDelegate
                 dataDataContent.add(MultipleItemEntity.builder()
                         .setField(MultipleFields.ITEM_TYPE, 5)
                         .setField(MultipleFields.ID, catId)
-                        .setField(MultipleFields.IMAGE_URL, "http://203.0.113.10" + classPic)
+                        .setField(MultipleFields.IMAGE_URL, ApiConfig.ApiHostImg + classPic)
                         .setField(MultipleFields.NAME, catName)
                         .setField(MultipleFields.TAG, false)
                         .build());
@@ -299,7 +300,7 @@ public class HomeDelegate extends BottomItemDelegate
                 dataDataContent.add(MultipleItemEntity.builder()
                         .setField(MultipleFields.ITEM_TYPE, 5)
                         .setField(MultipleFields.ID, catId)
-                        .setField(MultipleFields.IMAGE_URL, "http://203.0.113.10" + classPic)
+                        .setField(MultipleFields.IMAGE_URL, ApiConfig.ApiHostImg + classPic)
                         .setField(MultipleFields.NAME, catName)
                         .setField(MultipleFields.TAG, false)
                         .build());
@@ -307,7 +308,7 @@ public class HomeDelegate extends BottomItemDelegate
                 dataDataContent.add(MultipleItemEntity.builder()
                         .setField(MultipleFields.ITEM_TYPE, 5)
                         .setField(MultipleFields.ID, catId)
-                        .setField(MultipleFields.IMAGE_URL, "http://203.0.113.10" + classPic)
+                        .setField(MultipleFields.IMAGE_URL, ApiConfig.ApiHostImg + classPic)
                         .setField(MultipleFields.NAME, catName)
                         .setField(MultipleFields.TAG, false)
                         .build());
@@ -315,7 +316,7 @@ public class HomeDelegate extends BottomItemDelegate
                 dataDataContent.add(MultipleItemEntity.builder()
                         .setField(MultipleFields.ITEM_TYPE, 5)
                         .setField(MultipleFields.ID, catId)
-                        .setField(MultipleFields.IMAGE_URL, "http://203.0.113.10" + classPic)
+                        .setField(MultipleFields.IMAGE_URL, ApiConfig.ApiHostImg + classPic)
                         .setField(MultipleFields.NAME, catName)
                         .setField(MultipleFields.TAG, false)
                         .build());
@@ -323,7 +324,7 @@ public class HomeDelegate extends BottomItemDelegate
                 dataDataContent.add(MultipleItemEntity.builder()
                         .setField(MultipleFields.ITEM_TYPE, 5)
                         .setField(MultipleFields.ID, catId)
-                        .setField(MultipleFields.IMAGE_URL, "http://203.0.113.10" + classPic)
+                        .setField(MultipleFields.IMAGE_URL, ApiConfig.ApiHostImg + classPic)
                         .setField(MultipleFields.NAME, catName)
                         .setField(MultipleFields.TAG, false)
                         .build());
@@ -331,7 +332,7 @@ public class HomeDelegate extends BottomItemDelegate
                 dataDataContent.add(MultipleItemEntity.builder()
                         .setField(MultipleFields.ITEM_TYPE, 5)
                         .setField(MultipleFields.ID, catId)
-                        .setField(MultipleFields.IMAGE_URL, "http://203.0.113.10" + classPic)
+                        .setField(MultipleFields.IMAGE_URL, ApiConfig.ApiHostImg + classPic)
                         .setField(MultipleFields.NAME, catName)
                         .setField(MultipleFields.TAG, false)
                         .build());
@@ -486,7 +487,7 @@ public class HomeDelegate extends BottomItemDelegate
                         final ArrayList<String> images = new ArrayList();
                         for (int i = 0; i < dataArray.size(); i++) {
                             JSONObject data = dataArray.getJSONObject(i);
-                            images.add("http://203.0.113.10" + data.getString("bannerImg2"));
+                            images.add(ApiConfig.ApiHostImg + data.getString("bannerImg2"));
                         }
                         if (convenientBanner != null) {
                             BannerCreator.setDefault(convenientBanner, images, new com.bigkoo.convenientbanner.listener.OnItemClickListener() {

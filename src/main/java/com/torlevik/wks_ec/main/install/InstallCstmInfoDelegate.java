@@ -59,6 +59,7 @@ import com.flj.latte.delegates.LatteDelegate;
 import com.flj.latte.util.callback.CallbackManager;
 import com.flj.latte.util.callback.CallbackType;
 import com.flj.latte.util.callback.IGlobalCallback;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 import com.torlevik.wks_ec.ApiConfig.Constant;
 import com.torlevik.wks_ec.R;
 import com.torlevik.wks_ec.R2;
@@ -881,7 +882,7 @@ public class InstallCstmInfoDelegate extends LatteDelegate {
         builder.files("picture1", files1)
                 .files("picture2", files2)
                 .files("picture3", files3)
-                .url("http://203.0.113.10/wks-web-portal/installRecord/uploadPic")
+                .url(ApiConfig.ApiHost + "installRecord/uploadPic")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

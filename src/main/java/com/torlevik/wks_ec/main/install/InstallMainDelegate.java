@@ -31,6 +31,7 @@ import com.flj.latte.util.callback.CallbackManager;
 import com.flj.latte.util.callback.CallbackType;
 import com.flj.latte.util.callback.IGlobalCallback;
 import com.flj.latte.util.log.LatteLogger;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 import com.torlevik.voxholderquery.activity.MainActivity;
 import com.torlevik.wks_ec.ApiConfig.Constant;
 import com.torlevik.wks_ec.R;
@@ -395,7 +396,7 @@ public class InstallMainDelegate extends LatteDelegate {
             // The random "s" query value makes each URL unique, so Glide requests the image again
             // instead of reusing the cached avatar after it changes.
             Glide.with(getProxyActivity())
-                    .load("http://203.0.113.10" + headImgUrl + "?s=" + Math.random())
+                    .load(ApiConfig.ApiHostImg + headImgUrl + "?s=" + Math.random())
                     .apply(RECYCLER_OPTIONS)
                     .into(mImgsUserAvatar);
         } else {
@@ -412,7 +413,7 @@ public class InstallMainDelegate extends LatteDelegate {
                         String headImg = JSONObject.parseObject(response).getJSONObject("model").getString("headImg");
                         if (headImg != null && !headImg.equals("")) {
                             Glide.with(getProxyActivity())
-                                    .load("http://203.0.113.10" + headImg + "?s=" + Math.random())
+                                    .load(ApiConfig.ApiHostImg + headImg + "?s=" + Math.random())
                                     .apply(RECYCLER_OPTIONS)
                                     .into(mImgsUserAvatar);
                         }

@@ -26,6 +26,7 @@ import com.flj.latte.net.callback.IError;
 import com.flj.latte.net.callback.ISuccess;
 import com.flj.latte.ui.recycler.MultipleItemEntity;
 import com.flj.latte.util.log.LatteLogger;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 import com.torlevik.wks_ec.R;
 import com.torlevik.wks_ec.R2;
 import com.torlevik.wks_ec.http.HttpUtil;
@@ -197,7 +198,7 @@ public class OrderConfirmDelegate extends LatteDelegate implements  IWXAPIEventH
                                         getSupportDelegate().pop();
                                         getSupportDelegate().start(new OrderListPageDelegate());
                                         orderId=JSON.parseObject(response).getJSONObject("map").getString("out_trade_no");
-                                        HtmlPayDelegate payDelegate=HtmlPayDelegate.create("http://203.0.113.10/web-portal/zfbpay/wapalipayapi?out_trade_no="+ orderId.trim());
+                                        HtmlPayDelegate payDelegate=HtmlPayDelegate.create(ApiConfig.ApiHostImg + "/web-portal/zfbpay/wapalipayapi?out_trade_no="+ orderId.trim());
                                         getSupportDelegate().start(payDelegate);
                                     }else{
                                         orderId=JSON.parseObject(response).getJSONObject("map").getString("out_trade_no");

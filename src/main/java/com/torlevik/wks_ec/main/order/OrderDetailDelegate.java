@@ -23,6 +23,7 @@ import com.flj.latte.net.callback.IError;
 import com.flj.latte.net.callback.ISuccess;
 import com.flj.latte.ui.recycler.MultipleItemEntity;
 import com.flj.latte.util.log.LatteLogger;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 import com.torlevik.wks_ec.R;
 import com.torlevik.wks_ec.R2;
 import com.torlevik.wks_ec.http.HttpUtil;
@@ -162,7 +163,7 @@ public class OrderDetailDelegate extends LatteDelegate {
     void onClickAddPay() {
         if (payAdapter != null && payAdapter.getSelectedPos() == 0) {
             getSupportDelegate().pop();
-            String url = "http://203.0.113.10/wks-web-portal/zfbpay/wapalipayapi" + "?out_trade_no=" + mOrderSName.trim();
+            String url = ApiConfig.ApiHost + "zfbpay/wapalipayapi" + "?out_trade_no=" + mOrderSName.trim();
             HtmlPayDelegate delegate = HtmlPayDelegate.create(url);
             getSupportDelegate().start(delegate);
         } else {

@@ -8,6 +8,7 @@ import com.flj.latte.ui.recycler.MultipleFields;
 import com.flj.latte.ui.recycler.MultipleItemEntity;
 
 import java.util.ArrayList;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 
 public final class OrderItemsDataConverter extends DataConverter {
     @Override
@@ -35,7 +36,7 @@ public final class OrderItemsDataConverter extends DataConverter {
                 .setField(MultipleFields.SALEPRICE, salePrice)
                 .setField(MultipleFields.MARKETPRICE, marketPrice)
                 .setField(MultipleFields.PRICETOTOL,totalAmount)
-                .setField(MultipleFields.IMAGE_URL, "http://203.0.113.10" + prodThumbPic2)
+                .setField(MultipleFields.IMAGE_URL, ApiConfig.ApiHostImg + prodThumbPic2)
                 .build();
             dataArray.add(entity);
         }

@@ -9,6 +9,7 @@ import com.flj.latte.ui.recycler.MultipleItemEntity;
 import com.flj.latte.util.log.LatteLogger;
 
 import java.util.ArrayList;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 
 /**
  * Flattens map.qds and then map.wks into one row list. Each non-empty group becomes a title row,
@@ -144,7 +145,7 @@ public class ShopOrderDataConverter extends DataConverter {
                     final MultipleItemEntity entity = MultipleItemEntity.builder()
                             .setField(MultipleFields.ITEM_TYPE, ShopOrderItemType.SHOP_ORDER_ITEM)
                             .setField(MultipleFields.ID, catId)
-                            .setField(MultipleFields.IMAGE_URL, "http://203.0.113.10" + thumb)
+                            .setField(MultipleFields.IMAGE_URL, ApiConfig.ApiHostImg + thumb)
                             .setField(MultipleFields.TITLE, title)
                             .setField(MultipleFields.QUANTITY, quantity)
                             .setField(MultipleFields.POSITION, i)

@@ -30,6 +30,7 @@ import com.flj.latte.net.callback.IError;
 import com.flj.latte.net.callback.ISuccess;
 import com.flj.latte.ui.widget.CircleTextView;
 import com.flj.latte.util.log.LatteLogger;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 import com.torlevik.voxholderquery.activity.MainActivity;
 import com.torlevik.wks_ec.ApiConfig.Constant;
 import com.torlevik.wks_ec.R;
@@ -486,7 +487,7 @@ public class PersonalDelegate extends BottomItemDelegate {
                             // a new URL, so a changed avatar on the server is not served from
                             // cache.
                             Glide.with(getProxyActivity())
-                                    .load("http://203.0.113.10" + headImg
+                                    .load(ApiConfig.ApiHostImg + headImg
                                             + "?s=" + Math.random())
                                     .apply(RECYCLER_OPTIONS)
                                     .into(mImgsUserAvatar);
@@ -505,7 +506,7 @@ public class PersonalDelegate extends BottomItemDelegate {
             // Uses the same cache-busting suffix as the fetched path. Here the counts are
             // refreshed directly because there is no request to wait for.
             Glide.with(getProxyActivity())
-                    .load("http://203.0.113.10" + headImg + "?s=" + Math.random())
+                    .load(ApiConfig.ApiHostImg + headImg + "?s=" + Math.random())
                     .apply(RECYCLER_OPTIONS)
                     .into(mImgsUserAvatar);
             getSum();

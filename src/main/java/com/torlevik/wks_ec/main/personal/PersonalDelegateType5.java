@@ -35,6 +35,7 @@ import com.flj.latte.util.callback.CallbackManager;
 import com.flj.latte.util.callback.CallbackType;
 import com.flj.latte.util.callback.IGlobalCallback;
 import com.flj.latte.util.log.LatteLogger;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 import com.torlevik.voxholderquery.activity.MainActivity;
 import com.torlevik.wks_ec.ApiConfig.Constant;
 import com.torlevik.wks_ec.R;
@@ -352,7 +353,7 @@ public class PersonalDelegateType5 extends LatteDelegate {
                     linearParams.height = (int) (width * 0.31);
                     mImageView.setLayoutParams(linearParams);
                     Glide.with(getActivity())
-                            .load("http://203.0.113.10" + url)
+                            .load(ApiConfig.ApiHostImg + url)
                             .apply(RECYCLER_OPTIONS)
                             .into(mImageView);
                     mImageView.setOnClickListener(new View.OnClickListener() {
@@ -461,7 +462,7 @@ public class PersonalDelegateType5 extends LatteDelegate {
         String headimg = jsUserInfo.getString("headImg");
         if (headimg != null && !headimg.equals("")) {
             Glide.with(getProxyActivity())
-                    .load("http://203.0.113.10" + headimg + "?s=" + Math.random())
+                    .load(ApiConfig.ApiHostImg + headimg + "?s=" + Math.random())
                     .apply(RECYCLER_OPTIONS)
                     .into(mImgsUserAvatar);
 
@@ -476,7 +477,7 @@ public class PersonalDelegateType5 extends LatteDelegate {
                         JSONObject modelObject = object.getJSONObject("model");
                         String headImg = modelObject.getString("headImg");
                         if (headImg != null && !headImg.equals(""))
-                            Glide.with(getProxyActivity()).load("http://203.0.113.10" + headImg + "?s=" + Math.random())
+                            Glide.with(getProxyActivity()).load(ApiConfig.ApiHostImg + headImg + "?s=" + Math.random())
                                     .apply(RECYCLER_OPTIONS)
                                     .into(mImgsUserAvatar);
                     }

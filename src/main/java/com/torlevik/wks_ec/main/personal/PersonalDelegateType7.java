@@ -35,6 +35,7 @@ import com.flj.latte.util.callback.CallbackManager;
 import com.flj.latte.util.callback.CallbackType;
 import com.flj.latte.util.callback.IGlobalCallback;
 import com.flj.latte.util.log.LatteLogger;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 import com.torlevik.voxholderquery.activity.MainActivity;
 import com.torlevik.wks_ec.ApiConfig.Constant;
 import com.torlevik.wks_ec.R;
@@ -391,7 +392,7 @@ public class PersonalDelegateType7 extends LatteDelegate {
                     linearParams.height = (int) (screenWidth * 0.31);
                     mImageView.setLayoutParams(linearParams);
                     Glide.with(getActivity())
-                            .load("http://203.0.113.30" + thumburl)
+                            .load(ApiConfig.ApiHostImg + thumburl)
                             .apply(RECYCLER_OPTIONS)
                             .into(mImageView);
 
@@ -486,7 +487,7 @@ public class PersonalDelegateType7 extends LatteDelegate {
                         return;
                     } else {
                         Glide.with(getProxyActivity())
-                                .load("http://203.0.113.30" + headImg + "?s=" + Math.random())
+                                .load(ApiConfig.ApiHostImg + headImg + "?s=" + Math.random())
                                 .apply(RECYCLER_OPTIONS)
                                 .into(mImgsUserAvatar);
                     }
@@ -502,7 +503,7 @@ public class PersonalDelegateType7 extends LatteDelegate {
 
 
             Glide.with(getProxyActivity())
-                    .load("http://203.0.113.30" + ava + "?s=" + Math.random())
+                    .load(ApiConfig.ApiHostImg + ava + "?s=" + Math.random())
                     .apply(RECYCLER_OPTIONS)
                     .into(mImgsUserAvatar);
 

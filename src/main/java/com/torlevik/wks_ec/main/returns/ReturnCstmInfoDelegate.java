@@ -331,7 +331,7 @@ public class ReturnCstmInfoDelegate extends LatteDelegate {
             case 0:
                 break;
             case 1:
-                InstRtnExchgeInfo.MapBean bindInfoMapBean = bindInfo.getMap();
+                InstRtnExchgeInfo.UserInfo bindInfoMapBean = bindInfo.getMap();
                 mCustomerNameEdt.setText(bindInfoMapBean.getOwnerName());
                 mCustomerPhoneEdt.setText(bindInfoMapBean.getOwnerPhone());
                 mLicensePlateNo.setText(bindInfoMapBean.getCarNumber());

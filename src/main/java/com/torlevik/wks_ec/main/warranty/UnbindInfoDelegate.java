@@ -18,6 +18,7 @@ import com.flj.latte.delegates.LatteDelegate;
 import com.flj.latte.net.callback.IError;
 import com.flj.latte.net.callback.ISuccess;
 import com.flj.latte.util.log.LatteLogger;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 import com.torlevik.wks_ec.ApiConfig.Constant;
 import com.torlevik.wks_ec.R;
 import com.torlevik.wks_ec.http.HttpUtil;
@@ -64,7 +65,7 @@ public class UnbindInfoDelegate extends LatteDelegate {
     private void getMasterInfo(String barcode) {
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         params.put("barcode", Constant.unbindBcd);
-        String url = "http://203.0.113.14:9080/app/third_request?j_action=get_device_master";
+        String url = ApiConfig.ApiHostUnbind + "/app/third_request?j_action=get_device_master";
         HttpUtil.http(url, params, new ISuccess() {
             @Override
             public void onSuccess(String response) {
@@ -154,7 +155,7 @@ public class UnbindInfoDelegate extends LatteDelegate {
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         params.put("barcode", barcode);
         params.put("phone", phone);
-        String url = "http://203.0.113.14:9080/app/third_request?j_action=del_bind";
+        String url = ApiConfig.ApiHostUnbind + "/app/third_request?j_action=del_bind";
         HttpUtil.http(url, params, new ISuccess() {
             @Override
             public void onSuccess(String response) {

@@ -16,6 +16,7 @@ import com.flj.latte.ui.recycler.MultipleItemEntity;
 import com.flj.latte.ui.recycler.MultipleRecyclerAdapter;
 import com.flj.latte.ui.recycler.MultipleViewHolder;
 import com.flj.latte.util.log.LatteLogger;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 import com.torlevik.wks_ec.R;
 import com.joanzapata.iconify.widget.IconTextView;
 
@@ -101,7 +102,7 @@ public final class TeminalerListAdapter extends MultipleRecyclerAdapter {
                 final String img = (String) entity.getField(MultipleFields.IMAGE_URL);
                 LatteLogger.e("cd", "img.toJSONString()=" + img);
                 Glide.with(holder.getView(R.id.img_user_avatar).getContext())
-                        .load("http://203.0.113.10" + img + "?s="+Math.random())
+                        .load(ApiConfig.ApiHostImg + img + "?s="+Math.random())
                         .apply(RECYCLER_OPTIONS)
                         .into((ImageView) holder.getView(R.id.img_user_avatar));
 

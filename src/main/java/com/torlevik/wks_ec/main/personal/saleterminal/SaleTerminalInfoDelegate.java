@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.flj.latte.delegates.LatteDelegate;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 import com.torlevik.wks_ec.R;
 import com.torlevik.wks_ec.R2;
 import com.torlevik.wks_ec.main.warranty.StoreAddressMapDelegate;
@@ -115,7 +116,7 @@ public class SaleTerminalInfoDelegate extends LatteDelegate {
     public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
         // 随机参数避免头像被缓存
         Glide.with(this.getProxyActivity())
-                .load("http://203.0.113.10"+getArguments().getString("imgURL") + "?s=" + Math.random())
+                .load(ApiConfig.ApiHostImg+getArguments().getString("imgURL") + "?s=" + Math.random())
                 .apply(RECYCLER_OPTIONS)
                 .into(mImgsUserAvatar);
         tv_usercnname.setText(getArguments().getString("tv_usercnname"));

@@ -11,6 +11,7 @@ import com.flj.latte.ui.recycler.MultipleItemEntity;
 import com.flj.latte.ui.recycler.MultipleRecyclerAdapter;
 import com.flj.latte.ui.recycler.MultipleViewHolder;
 import com.flj.latte.util.log.LatteLogger;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 import com.torlevik.wks_ec.R;
 
 import java.util.List;
@@ -79,7 +80,7 @@ public final class SalerListAdapter extends MultipleRecyclerAdapter {
             LatteLogger.e("cd", "img.toJSONString()="+imgurl);
             // random query parameter keeps the avatar from being served from cache
             Glide.with(icon.getContext())
-                    .load("http://203.0.113.10"+ imgurl+"?s="+ Math.random())
+                    .load(ApiConfig.ApiHostImg+ imgurl+"?s="+ Math.random())
                     .apply(RECYCLER_OPTIONS)
                     .into(icon);
             tv_sum.setText(num);

@@ -26,6 +26,7 @@ import com.flj.latte.ui.recycler.MultipleItemEntity;
 import com.flj.latte.ui.recycler.MultipleRecyclerAdapter;
 import com.flj.latte.ui.recycler.MultipleViewHolder;
 import com.flj.latte.util.log.LatteLogger;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 import com.torlevik.wks_ec.R;
 import com.torlevik.wks_ec.R2;
 import com.torlevik.wks_ec.http.HttpUtil;
@@ -164,15 +165,15 @@ public class ChangeRecordDetailDelegate extends LatteDelegate {
                             // picPath values are appended to a fixed image base path; a missing
                             // path gives the string "null" in the URL.
                             Glide.with(getContext())
-                                    .load("http://203.0.113.10/img/installPic/pc/" + model.getString("picPath1"))
+                                    .load(ApiConfig.ApiHostDetailImg + model.getString("picPath1"))
                                     .apply(RECYCLER_OPTIONS)
                                     .into(mIvpic_1);
                             Glide.with(getContext())
-                                    .load("http://203.0.113.10/img/installPic/pc/" + model.getString("picPath2"))
+                                    .load(ApiConfig.ApiHostDetailImg + model.getString("picPath2"))
                                     .apply(RECYCLER_OPTIONS)
                                     .into(mIvpic_2);
                             Glide.with(getContext())
-                                    .load("http://203.0.113.10/img/installPic/pc/" + model.getString("picPath3"))
+                                    .load(ApiConfig.ApiHostDetailImg + model.getString("picPath3"))
                                     .apply(RECYCLER_OPTIONS)
                                     .into(mIvpic_3);
                         }

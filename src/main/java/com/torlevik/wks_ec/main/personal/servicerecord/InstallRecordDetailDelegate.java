@@ -48,6 +48,7 @@ import com.flj.latte.ui.recycler.MultipleRecyclerAdapter;
 import com.flj.latte.ui.recycler.MultipleViewHolder;
 import com.flj.latte.ui.widget.CustomShareDialog;
 import com.flj.latte.util.log.LatteLogger;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 import com.torlevik.wks_ec.R;
 import com.torlevik.wks_ec.R2;
 import com.torlevik.wks_ec.http.HttpUtil;
@@ -273,15 +274,15 @@ public class InstallRecordDetailDelegate extends LatteDelegate {
 
                     // The stored picPath values are appended to a fixed image base path; a null
                     // path is appended as the text "null".
-                    Glide.with(getContext()).load("http://203.0.113.10/img/installPic/pc/" + model.getString("picPath1"))
+                    Glide.with(getContext()).load(ApiConfig.ApiHostDetailImg + model.getString("picPath1"))
                             .apply(RECYCLER_OPTIONS)
                             .into(mIvpic_1);
 
-                    Glide.with(getContext()).load("http://203.0.113.10/img/installPic/pc/" + model.getString("picPath2"))
+                    Glide.with(getContext()).load(ApiConfig.ApiHostDetailImg + model.getString("picPath2"))
                             .apply(RECYCLER_OPTIONS)
                             .into(mIvpic_2);
 
-                    Glide.with(getContext()).load("http://203.0.113.10/img/installPic/pc/" + model.getString("picPath3"))
+                    Glide.with(getContext()).load(ApiConfig.ApiHostDetailImg + model.getString("picPath3"))
                             .apply(RECYCLER_OPTIONS)
                             .into(mIvpic_3);
 

@@ -12,6 +12,7 @@ import com.flj.latte.ui.recycler.MultipleFields;
 import com.flj.latte.ui.recycler.MultipleItemEntity;
 import com.flj.latte.ui.recycler.MultipleRecyclerAdapter;
 import com.flj.latte.ui.recycler.MultipleViewHolder;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 import com.torlevik.wks_ec.R;
 import com.torlevik.wks_ec.main.personal.distributionShop.SelectMyTerminalListDelegate;
 
@@ -97,7 +98,7 @@ public final class InstallerListAdapter extends MultipleRecyclerAdapter {
                 // The random query value gives each bind a different URL, so every bind fetches
                 // the avatar again and does not reuse the cached image.
                 Glide.with(holder.getView(R.id.img_user_avatar).getContext())
-                        .load("http://203.0.113.10" + imageUrl + "?s=" + Math.random())
+                        .load(ApiConfig.ApiHostImg + imageUrl + "?s=" + Math.random())
                         .apply(RECYCLER_OPTIONS)
                         .into((ImageView) holder.getView(R.id.img_user_avatar));
                 String position = entity.getField(MultipleFields.POSITION);

@@ -27,6 +27,7 @@ import com.flj.latte.util.callback.CallbackType;
 import com.flj.latte.util.callback.IGlobalCallback;
 import com.flj.latte.util.file.FileUtil;
 import com.flj.latte.util.log.LatteLogger;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 import com.torlevik.wks_ec.R;
 import com.torlevik.wks_ec.R2;
 import com.torlevik.wks_ec.http.HttpUtil;
@@ -264,7 +265,7 @@ public class PersonInfoDelegate extends LatteDelegate {
             // The random query value makes each load a new URL, so Glide fetches a fresh picture
             // even though the options allow disk caching.
             Glide.with(getProxyActivity())
-                    .load("http://203.0.113.10" + headImg + "?s=" + Math.random())
+                    .load(ApiConfig.ApiHostImg + headImg + "?s=" + Math.random())
                     .apply(RECYCLER_OPTIONS)
                     .into(mImgsUserAvatar);
         }
@@ -282,7 +283,7 @@ public class PersonInfoDelegate extends LatteDelegate {
                             final String headImg1 = json.getString("headImg");
                             if (headImg1 != null && !headImg1.equals("")) {
                                 Glide.with(getProxyActivity())
-                                        .load("http://203.0.113.10" + headImg1 + "?s=" + Math.random())
+                                        .load(ApiConfig.ApiHostImg + headImg1 + "?s=" + Math.random())
                                         .apply(RECYCLER_OPTIONS)
                                         .into(mImgsUserAvatar);
                             }

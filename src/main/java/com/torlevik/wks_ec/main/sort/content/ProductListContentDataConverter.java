@@ -8,6 +8,7 @@ import com.flj.latte.ui.recycler.MultipleFields;
 import com.flj.latte.ui.recycler.MultipleItemEntity;
 
 import java.util.ArrayList;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 
 /**
  * Turns a product array into type-5 rows for ProductListAdapter.
@@ -36,7 +37,7 @@ public class ProductListContentDataConverter extends DataConverter {
                     .setField(MultipleFields.NAME, name)
                     .setField(MultipleFields.SALEPRICE, salePrice)
                     .setField(MultipleFields.MARKETPRICE, marketPrice)
-                    .setField(MultipleFields.IMAGE_URL, "http://203.0.113.10"+img)
+                    .setField(MultipleFields.IMAGE_URL, ApiConfig.ApiHostImg+img)
                     .setField(MultipleFields.PRODUCTID, productId)
                     .build();
             ENTITIES.add(entity);

@@ -8,6 +8,7 @@ import com.flj.latte.ui.recycler.MultipleFields;
 import com.flj.latte.ui.recycler.MultipleItemEntity;
 
 import java.util.ArrayList;
+import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 
 /**
  * 描    述：converts the "parents" array (sub-categories with catId, catName, classPic)
@@ -29,7 +30,7 @@ public class SectionContentDataParentsConverter extends DataConverter {
             final MultipleItemEntity entity = MultipleItemEntity.builder()
                     .setField(MultipleFields.ITEM_TYPE, 5)
                     .setField(MultipleFields.ID, id)
-                    .setField(MultipleFields.IMAGE_URL, "http://203.0.113.10"+classPic)
+                    .setField(MultipleFields.IMAGE_URL, ApiConfig.ApiHostImg+classPic)
                     .setField(MultipleFields.NAME, name)
                     .setField(MultipleFields.TAG, false)
                     .build();

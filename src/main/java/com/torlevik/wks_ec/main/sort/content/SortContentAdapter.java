@@ -66,7 +66,7 @@ public class SortContentAdapter extends MultipleRecyclerAdapter {
                 recyclerView.setAdapter(adapter2);
                 // Added on each bind, so a recycled holder gathers one more touch listener every
                 // time it is rebound.
-                recyclerView.addOnItemTouchListener(new OnItemClickListener() {
+                recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                     @Override
                     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // Uses the clicked inner adapter's data, so the position refers to the

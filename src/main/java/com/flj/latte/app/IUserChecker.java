@@ -1,0 +1,8 @@
+package com.flj.latte.app;
+
+public interface IUserChecker {
+
+    void onSignIn();
+
+    void onNotSignIn();
+}

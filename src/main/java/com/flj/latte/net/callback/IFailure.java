@@ -1,0 +1,5 @@
+package com.flj.latte.net.callback;
+
+public interface IFailure {
+    void onFailure();
+}

@@ -1,0 +1,6 @@
+package com.flj.latte.ui.launcher;
+
+public interface ILauncherListener {
+
+    void onLauncherFinish(OnLauncherFinishTag tag);
+}

@@ -1,0 +1,6 @@
+package com.flj.latte.ui.launcher;
+
+public enum OnLauncherFinishTag {
+    SIGNED,
+    NOT_SIGNED
+}

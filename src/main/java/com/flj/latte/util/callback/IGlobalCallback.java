@@ -1,0 +1,8 @@
+package com.flj.latte.util.callback;
+
+import android.support.annotation.Nullable;
+
+public interface IGlobalCallback<T> {
+
+    void executeCallback(@Nullable T args);
+}

@@ -1,0 +1,5 @@
+package com.flj.latte.util.timer;
+
+public interface ITimerListener {
+    void onTimer();
+}

@@ -1,0 +1,104 @@
+package com.dordera.app;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import server.StandInServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the tests share: the stand-in server (fresh seed data for each test, on the port that "api.host" names,
+ * set before the app's Application first reads it), the app's start, and waiting on the main looper.
+ */
+public abstract class AppRun {
+
+    /** This sandbox's server address; each Robolectric sandbox loads the app (and its ApiConfig) anew. */
+    private static String sHost;
+
+    /** Starts (or restarts from the seed) the stand-in server and points the app at it. */
+    @BeforeClass
+    public static void server() throws Exception {
+        if (sHost == null) {
+            sHost = StandInServer.start(0);
+            System.setProperty("api.host", sHost);
+        } else {
+            StandInServer.start(Integer.parseInt(sHost.substring(sHost.lastIndexOf(':') + 1)));
+        }
+    }
+
+    @Before
+    public void freshServer() throws Exception {
+        server();
+    }
+
+    /** The launcher Activity the manifest declares, built and shown. */
+    public static LaunchActivity launch() {
+        return Robolectric.buildActivity(LaunchActivity.class).setup().get();
+    }
+
+    /** Idles the main looper until the condition holds (network answers and timers arrive there), at most ~15 s. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 600; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        assertTrue("condition not reached", condition.call());
+    }
+
+    /** The top-level screen the user sees: the last shown fragment of the Activity. */
+    public static Fragment top(FragmentActivity activity) {
+        final List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            final Fragment f = fragments.get(i);
+            if (f != null && f.isAdded() && !f.isHidden() && f.getView() != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the top screen is of the given class and returns it. */
+    public static <T extends Fragment> T screen(final FragmentActivity activity, final Class<T> type) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return type.isInstance(top(activity));
+            }
+        });
+        return type.cast(top(activity));
+    }
+
+    /** The visible texts under a view, one line each. */
+    public static String texts(View v) {
+        final StringBuilder b = new StringBuilder();
+        if (v.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            b.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            final ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                b.append(texts(g.getChildAt(i)));
+            }
+        }
+        return b.toString();
+    }
+}
