@@ -66,9 +66,12 @@ final class CarApi {
         String[] fields = {"carBrand", "carSeries", "carName"};
         for (int f = 0; f < fields.length; f++) {
             JSONArray found = new JSONArray();
+            Set<String> seen = new LinkedHashSet<>();
             for (Object x : cars(db)) {
                 JSONObject car = (JSONObject) x;
-                if (!q.isEmpty() && car.getString(fields[f]).contains(q)) {
+                // brand and series hits list each brand / series once (the app shows one row per car)
+                if (!q.isEmpty() && car.getString(fields[f]).contains(q)
+                        && (f == 2 || seen.add(car.getString("carBrand") + "/" + (f == 0 ? "" : car.getString("carSeries"))))) {
                     found.add(car);
                 }
             }
@@ -152,7 +155,11 @@ final class CarApi {
     }
 
     private static JSONObject feedback(Db db, Req r) {
-        if (r.str("feedback").isEmpty() && r.mFiles.isEmpty()) {
+        boolean pictures = false;
+        for (byte[] bytes : r.mFiles.values()) {
+            pictures |= bytes.length > 0;
+        }
+        if (r.str("feedback").isEmpty() && !pictures) {
             throw new StandInServer.Fail(201, "请填写反馈内容");
         }
         JSONArray all = db.mCar.getJSONArray("feedback");
@@ -167,7 +174,7 @@ final class CarApi {
         f.put("time", Db.now());
         for (int i = 1; i <= 3; i++) {
             byte[] bytes = r.mFiles.get("picture" + i);
-            if (bytes != null) {
+            if (bytes != null && bytes.length > 0) {
                 String path = "/img/feedback/" + all.size() + "_" + i + ".jpg";
                 db.mFiles.put(path, bytes);
                 f.put("picture" + i, path);

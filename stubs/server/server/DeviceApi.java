@@ -94,7 +94,7 @@ final class DeviceApi {
                 default: token = 8;
             }
         }
-        boolean usable = token == 3 || token == 5 || token == 6 || token == 7;
+        boolean usable = token == 3 || token == 5 || token == 6 || token == 7 || token == 11;
         return reply(token, db.custName(owner), uuidMap(usable ? ticket(db, "install", user, d) : ""));
     }
 
@@ -316,7 +316,7 @@ final class DeviceApi {
         } else {
             token = soldToken(db, c, d);
         }
-        boolean usable = token == 5 || token == 10 || token == 11 || token == 12;
+        boolean usable = token == 5 || token == 10 || token == 11 || token == 12 || token == 13;
         return reply(token, db.custName(d.getString("installedBy")), uuidMap(usable ? ticket(db, "exchange", user, d) : ""));
     }
 
@@ -356,7 +356,7 @@ final class DeviceApi {
                 default: token = 10;
             }
         }
-        if (token == 5 || token == 7 || token == 8) {
+        if (token == 5 || token == 7 || token == 8 || token == 13) {
             t.put("newBarcode", d.getString("barcode"));
         }
         return reply(token, db.custName(owner), null);
@@ -369,7 +369,8 @@ final class DeviceApi {
         JSONObject d = t == null ? null : db.device(t.getString("newBarcode"));
         JSONObject map = new JSONObject();
         map.put("prodSn", d == null ? "" : d.getString("model"));
-        if (old == null || d == null || !"installed".equals(old.getString("state")) || "installed".equals(d.getString("state"))) {
+        if (old == null || d == null || !("installed".equals(old.getString("state")) || "stockMachine".equals(old.getString("state")))
+                || "installed".equals(d.getString("state"))) {
             return reply(0, "换货失败", map);
         }
         checkOwner(r);

@@ -3,6 +3,7 @@
 // from stubs/server/seed.json. Payment and SMS are not rebuilt: orders stay unpaid, SMS codes stay here.
 package server;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
@@ -106,6 +107,14 @@ public class StandInServer {
     public static String smsCode(String phone) {
         synchronized (sCurrent.mDb) {
             return sCurrent.mDb.mSmsCodes.get(phone);
+        }
+    }
+
+    /** Test-only: the car feedback records sent (bracketfback/addFback), as JSON text; no request reads them. */
+    public static String feedback() {
+        synchronized (sCurrent.mDb) {
+            Object all = sCurrent.mDb.mCar.get("feedback");
+            return all == null ? "[]" : JSON.toJSONString(all);
         }
     }
 

@@ -348,6 +348,7 @@ final class StoreApi {
         m.put("carNumber", base.getString("carNumber"));
         m.put("carMotoNo", base.getString("carMotoNo"));
         m.put("carModels", base.getString("carModels"));
+        m.put("carBoneNo", base.getString("carBoneNo"));
         for (int i = 1; i <= 3; i++) {
             m.put("picPath" + i, rec.getString("picPath" + i));
         }

@@ -21,7 +21,7 @@ final class UserApi {
         m.put("user/toEdit", r -> toEdit(db, r));
         m.put("user/changeHeadImg", r -> changeHeadImg(db, r));
         m.put("customer/getCustomerInfo", r -> customerInfo(db, r));
-        m.put("user/checkPhone", r -> checkPhone(r));
+        m.put("user/checkPhone", r -> checkPhone(db, r));
         m.put("user/addInstaller", r -> addInstaller(db, r));
         m.put("user/changeInstaller", r -> changeInstaller(db, r));
         m.put("user/installerList", r -> installerList(db, r));
@@ -142,9 +142,14 @@ final class UserApi {
         return o;
     }
 
-    private static JSONObject checkPhone(Req r) {
+    /** A phone held outside the caller's own customer is refused; the app also sends a member's own phone when editing. */
+    private static JSONObject checkPhone(Db db, Req r) {
         if (!r.str("phone").matches("1\\d{10}")) {
             throw new StandInServer.Fail(201, "手机号码格式不正确");
+        }
+        JSONObject holder = Db.find(db.mUsers, "phone", r.str("phone"));
+        if (holder != null && !db.caller(r).getString("custCode").equals(holder.getString("custCode"))) {
+            throw new StandInServer.Fail(201, "该手机号已被使用");
         }
         return Db.ok();
     }

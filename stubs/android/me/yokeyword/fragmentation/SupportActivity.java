@@ -11,7 +11,12 @@ public class SupportActivity extends AppCompatActivity {
     public void loadRootFragment(int containerId, ISupportFragment toFragment) {
         final FragmentManager fm = getSupportFragmentManager();
         if (fm.getBackStackEntryCount() > 0) {
+            // The new root goes in first, so clearing the stack shows none of the screens it drops.
+            fm.beginTransaction()
+                    .replace(containerId, (Fragment) toFragment, toFragment.getClass().getName())
+                    .commitNowAllowingStateLoss();
             fm.popBackStackImmediate(fm.getBackStackEntryAt(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            return;
         }
         fm.beginTransaction()
                 .replace(containerId, (Fragment) toFragment, toFragment.getClass().getName())

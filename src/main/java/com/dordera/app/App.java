@@ -1,5 +1,6 @@
 package com.dordera.app;
 
+import com.blankj.utilcode.util.Utils;
 import com.flj.latte.app.Latte;
 import com.joanzapata.iconify.fonts.FontAwesomeModule;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -29,5 +30,6 @@ public class App extends VoxHolderQueryApplication {
                 .withIcon(new FontEcModule())
                 .configure();
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        Utils.init(this);
     }
 }

@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -33,10 +34,10 @@ public abstract class AppRun {
     public static void server() throws Exception {
         if (sHost == null) {
             sHost = StandInServer.start(0);
-            System.setProperty("api.host", sHost);
         } else {
             StandInServer.start(Integer.parseInt(sHost.substring(sHost.lastIndexOf(':') + 1)));
         }
+        System.setProperty("api.host", sHost);
     }
 
     @Before
@@ -49,10 +50,10 @@ public abstract class AppRun {
         return Robolectric.buildActivity(LaunchActivity.class).setup().get();
     }
 
-    /** Idles the main looper until the condition holds (network answers and timers arrive there), at most ~15 s. */
+    /** Lets the main looper's clock run until the condition holds (network answers and timers arrive there), at most ~15 s. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 600; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             if (condition.call()) {
                 return;
             }

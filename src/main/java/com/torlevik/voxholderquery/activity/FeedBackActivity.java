@@ -48,6 +48,7 @@ import com.torlevik.voxholderquery.LGImgCompressor;
 import com.torlevik.voxholderquery.MyEditText;
 import com.torlevik.voxholderquery.R;
 import com.torlevik.voxholderquery.VoxHolderQueryApplication;
+import com.torlevik.voxholderquery.entity.DataCarInfo;
 import com.torlevik.voxholderquery.net.NetUtils;
 import com.torlevik.voxholderquery.utils.KeyBoardUtils;
 import com.torlevik.voxholderquery.utils.NetStatusToast;
@@ -324,13 +325,18 @@ public class FeedBackActivity extends Activity implements View.OnClickListener, 
     }
 
     /**
-     * Adds files.get(i) to compressedFiles only when the compressor produced a non-empty output
-     * file. A failure posts what=0x01 to mHandler, because a toast cannot be shown from this
+     * Adds an empty placeholder as it is, and a picture only when the compressor produced a
+     * non-empty output file. A failure posts what=0x01 to mHandler, because a toast cannot be shown from this
      * worker thread.
      */
     private void compressPhoto() {
         compressedFiles.clear();
         for (int i = 0; i < files.size(); i++) {
+            // An empty placeholder fills a slot with no picture; submit() sends all three slots.
+            if (files.get(i).length() == 0) {
+                compressedFiles.add(files.get(i));
+                continue;
+            }
             try {
                 //压缩文件
                 String compressedImgPath = LGImgCompressor.getInstance(VoxHolderQueryApplication.getContext())
@@ -439,6 +445,12 @@ public class FeedBackActivity extends Activity implements View.OnClickListener, 
             carSeries = AppConst.adapterCarInfos.get(AppConst.posInHolderCarInfoAct).getCarSeries();
             holderName = AppConst.hdNmInHolderCarSeriesAct;
             carInfoStr = AppConst.adapterCarInfos.get(AppConst.posInHolderCarInfoAct).getCarInfo();
+        } else if (fromActivity.equals("SearchCarResultActivity")) {
+            DataCarInfo.CarList car = SearchCarResultActivity.mSearchCarRst.get(SearchCarResultActivity.clickCarPos);
+            carBrand = car.getCarBrand();
+            carSeries = car.getCarSeries();
+            holderName = car.getBracketType();
+            carInfoStr = car.getCarName() + " (" + car.getSalesStatus() + ")";
         }
 
         Log.d(TAG, "userName = " + MainActivity.appUserName);

@@ -567,13 +567,19 @@ public class FeedBackMoreActivity extends Activity implements View.OnClickListen
     }
 
     /**
-     * Only entries whose compressed output exists and is non-empty are kept in compressedFiles.
+     * Empty placeholders are kept as they are; a picture is kept only when its compressed output
+     * exists and is non-empty.
      * Each failure posts what = 1 so the toast is shown on the main thread. When a failure
      * happens, compressedFiles holds fewer than three entries.
      */
     private void compressPhoto() {
         compressedFiles.clear();
         for (int i = 0; i < files.size(); i++) {
+            // An empty placeholder fills a slot with no picture; submit() sends all three slots.
+            if (files.get(i).length() == 0) {
+                compressedFiles.add(files.get(i));
+                continue;
+            }
             try {
                 // The numbers passed to the compressor are 1280 and 720 for the size and 1024 for
                 // the size limit. They are passed straight through to LGImgCompressor.

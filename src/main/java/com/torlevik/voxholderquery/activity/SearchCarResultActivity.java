@@ -49,6 +49,8 @@ public class SearchCarResultActivity extends Activity implements AdapterView.OnI
      * index straight into it, so it must not change while the list shows its rows.
      */
     public static List<DataCarInfo.CarList> mSearchCarRst;
+    //点击的车型位置，FeedBackActivity 据此读取车型
+    public static int clickCarPos = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,6 +128,9 @@ public class SearchCarResultActivity extends Activity implements AdapterView.OnI
                 intent = new Intent(this, CarDetailActivity.class);
                 intent.putExtra("car_info_name", carInfoName);
                 intent.putExtra("car_holder_name", carHolderName);
+                intent.putExtra("from_activity", "SearchCarResultActivity");
+                intent.putExtra("car_id", mSearchCarRst.get(position).getId());
+                clickCarPos = position;
                 startActivity(intent);
                 break;
             default:

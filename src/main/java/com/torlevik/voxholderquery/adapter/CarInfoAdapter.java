@@ -105,9 +105,8 @@ public class CarInfoAdapter extends BaseAdapter {
                 CarInfoActivity.clickCarInfoPos = position;
                 String carInfoName = carInfos.get(position).getName();
                 String carInfoTitle = carInfos.get(position).getTitle();
-                // Takes the text after the first colon; with no colon indexOf returns -1 and the
-                // whole title is kept.
-                String carHolderName = carInfoTitle.substring(carInfoTitle.indexOf(":") + 1);
+                // Takes the text after the full-width colon of R.string.vox_holder ("支架型号：").
+                String carHolderName = carInfoTitle.substring(carInfoTitle.indexOf("：") + 1);
                 String carId = carInfos.get(position).getCarId();
                 Intent intent = new Intent(mContext, CarDetailActivity.class);
                 intent.putExtra("car_info_name", carInfoName);

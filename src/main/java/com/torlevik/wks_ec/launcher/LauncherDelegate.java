@@ -181,6 +181,10 @@ public class LauncherDelegate extends LatteDelegate implements ITimerListener {
             public void run() {
                 if (AccountManager.isSignIn()) {
                     AccountManager.setChangeSignState(false);
+                    if (mTimer != null) {
+                        mTimer.cancel();
+                        mTimer = null;
+                    }
                     if (mILauncherListener != null) {
                         mILauncherListener.onLauncherFinish(OnLauncherFinishTag.SIGNED);
                     }

@@ -138,7 +138,7 @@ public class AccountListDelegate extends LatteDelegate {
                         obj.put("password", password);
                         obj.put("username", username);
                         obj.put("userType", userType);
-                        obj.put("imageUrl", headImg);
+                        obj.put("headImg", headImg);
                         obj.put("userCnName", usercname);
                         LatteLogger.d("cd", "obj username=" + username);
                         AccountManager.saveUserInfoJson(obj.toJSONString());

@@ -255,9 +255,8 @@ public final class ShopCartAdapter extends MultipleRecyclerAdapter {
                         int minimum = entity.getField(ShopCartItemFields.MININUM);
                         int position = entity.getField(ShopCartItemFields.PRODUCTID);
                         int sl2 = entity.getField(ShopCartItemFields.SL2);
-                        // A request is sent only when currentCount is at least SL2. When it is
-                        // smaller, the increase is refused and the stock warning is shown.
-                        if (currentCount < sl2) {
+                        // SL2 is the stock: at it, the increase is refused and the stock warning is shown.
+                        if (currentCount >= sl2) {
                             Toast.makeText(mContext, "库存不足!：", Toast.LENGTH_SHORT).show();
                             return;
                         }

@@ -90,9 +90,9 @@ public class ShopCartDataConverter extends DataConverter {
                 } else if ((state == 1) && (jsonObject.getInteger("sl2") > 0) && (count > jsonObject.getInteger("sl2"))) {
                     prodStatus = " 库存不足";
                 } else {
-                    // SL2 stays 0 unless the item is purchasable, and then holds prodStatus (1),
-                    // not the stock count; a non-zero SL2 therefore marks a buyable row.
-                    sl2 = jsonObject.getInteger("prodStatus");
+                    // SL2 stays 0 unless the item is purchasable, and then holds the stock count
+                    // that the + button is limited by.
+                    sl2 = jsonObject.getInteger("sl2");
                 }
 
                 // The image path from the server is relative and is prefixed with the host here.

@@ -151,8 +151,6 @@ public class ExchangeNewInfoDelegate extends LatteDelegate {
                 confirmBtn.setText(INPUT_AGAIN);
                 break;
             case 13:
-                // Token 13 shows NEXT_STEP, but clickConfirmBtn has no branch for 13, so a tap
-                // then does nothing.
                 exchgeNewBcdInfoTv.setText("该设备为库存机，由终端服务商承诺质保期。");
                 confirmBtn.setText(NEXT_STEP);
                 cancelBtn.setVisibility(View.VISIBLE);
@@ -183,7 +181,7 @@ public class ExchangeNewInfoDelegate extends LatteDelegate {
             // the new scan.
             getSupportDelegate().pop();
             startScanWithCheck(this, new ExchangeScannerNewDelegate());
-        } else if (token == 5) {
+        } else if (token == 5 || token == 13) {
             goToExchgeCstmInfoDelegate();
         }
     }

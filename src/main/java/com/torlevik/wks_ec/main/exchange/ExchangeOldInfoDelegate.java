@@ -173,7 +173,7 @@ public class ExchangeOldInfoDelegate extends LatteDelegate {
         if (token == 8 || token == 7 || token == 0 || token == 1 || token == 2 || token == 3 || token == 4 || token == 6 || token == -1) {
             getSupportDelegate().pop(); //关闭当前fragment
             startScanWithCheck(this, new ExchangeScannerOldDelegate());
-        } else if (token == 10 || token == 12 || token == 5 || token == 11) {
+        } else if (token == 10 || token == 12 || token == 5 || token == 11 || token == 13) {
             startScanWithCheck(this, new ExchangeScannerNewDelegate());
         }
     }

@@ -81,8 +81,8 @@ public class ExchangeResultDelegate extends LatteDelegate {
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 // On success the whole exchange flow is unwound, back to and including the
                 // old-info screen. This assumes that screen was added to the back stack under its
-                // class name.
-                fragmentManager.popBackStackImmediate(ExchangeOldInfoDelegate.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                // class name. Queued: this runs inside the pop that destroys this screen.
+                fragmentManager.popBackStack(ExchangeOldInfoDelegate.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
             } else
                 Constant.isClickConfirmBtn = true;
         }
@@ -173,6 +173,6 @@ public class ExchangeResultDelegate extends LatteDelegate {
         // The exchange photos are cleared here because leaving for the warranty screen skips
         // closeDelegate.
         IntentConstants.exchangeImgList.clear();
-        getSupportDelegate().start(new WarrantyInfoDelegate());
+        getSupportDelegate().start(WarrantyInfoDelegate.create(""));
     }
 }

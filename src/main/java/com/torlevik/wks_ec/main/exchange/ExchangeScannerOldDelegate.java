@@ -49,7 +49,8 @@ public class ExchangeScannerOldDelegate extends LatteDelegate implements ZBarSca
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Unlike the new-barcode screen, this one leaves the shared type id untouched.
+        // The new-barcode screen sets the shared type id to 3; a scan here is an old code again.
+        Constant.typeId=2;
         utils=new CommonUtils(getSupportDelegate());
     }
 

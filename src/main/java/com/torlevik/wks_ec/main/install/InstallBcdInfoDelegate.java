@@ -193,7 +193,7 @@ public class InstallBcdInfoDelegate extends LatteDelegate {
             // of this screen.
             getSupportDelegate().pop();
             startScanWithCheck(this, new InstallScannerDelegate());
-        } else if (token == 3 || token == 7) {
+        } else if (token == 3 || token == 7 || token == 11) {
             goToInstallCstmInfoDelegate();
         }
     }

@@ -365,8 +365,9 @@ public class InstallCstmInfoDelegate extends LatteDelegate {
         }
 
         // Pops back through InstallBcdInfoDelegate inclusively, so leaving this screen also
-        // removes the barcode step beneath it.
-        getActivity().getSupportFragmentManager().popBackStackImmediate(InstallBcdInfoDelegate.class.getName(),
+        // removes the barcode step beneath it. Queued, not immediate: this runs inside the pop
+        // that destroys this screen, and a nested immediate pop throws.
+        getActivity().getSupportFragmentManager().popBackStack(InstallBcdInfoDelegate.class.getName(),
                 FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
@@ -806,7 +807,7 @@ public class InstallCstmInfoDelegate extends LatteDelegate {
                 File file = new File(compressedFilePath);
                 if (file.exists() && file.length() > 0){
                     LogUtils.i("file.length():"+ file.length()+file.getPath());
-                    compressedFiles.add(files.get(i));
+                    compressedFiles.add(file);
                 }else {
                     Message msg = Message.obtain();
                     msg.what = 1;

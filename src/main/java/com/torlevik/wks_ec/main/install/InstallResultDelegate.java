@@ -88,8 +88,9 @@ public class InstallResultDelegate extends LatteDelegate {
             if (token == 1) {
                 IntentConstants.installImgList.clear();
                 // Flag 1 is POP_BACK_STACK_INCLUSIVE, so InstallBcdInfoDelegate itself is removed
-                // along with everything above it.
-                getActivity().getSupportFragmentManager().popBackStackImmediate(InstallBcdInfoDelegate.class.getName(), 1);
+                // along with everything above it. Queued: this runs inside the pop that destroys
+                // this screen, and a nested immediate pop throws.
+                getActivity().getSupportFragmentManager().popBackStack(InstallBcdInfoDelegate.class.getName(), 1);
             } else {
                 Constant.isClickConfirmBtn = true;
             }
@@ -196,7 +197,7 @@ public class InstallResultDelegate extends LatteDelegate {
         // Both detail screens read the barcode from the shared Constant.warrantyBcd, so it has to
         // be set before starting them.
         Constant.warrantyBcd = Constant.installBcd;
-        getSupportDelegate().start(new WarrantyInfoDelegate());
+        getSupportDelegate().start(WarrantyInfoDelegate.create(""));
     }
 
     @OnClick(R.id.tv_check_sum)

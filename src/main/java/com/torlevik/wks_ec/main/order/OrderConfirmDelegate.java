@@ -198,7 +198,7 @@ public class OrderConfirmDelegate extends LatteDelegate implements  IWXAPIEventH
                                         getSupportDelegate().pop();
                                         getSupportDelegate().start(new OrderListPageDelegate());
                                         orderId=JSON.parseObject(response).getJSONObject("map").getString("out_trade_no");
-                                        HtmlPayDelegate payDelegate=HtmlPayDelegate.create(ApiConfig.ApiHostImg + "/web-portal/zfbpay/wapalipayapi?out_trade_no="+ orderId.trim());
+                                        HtmlPayDelegate payDelegate=HtmlPayDelegate.create(ApiConfig.ApiHostImg + "/wks-web-portal/zfbpay/wapalipayapi?out_trade_no="+ orderId.trim());
                                         getSupportDelegate().start(payDelegate);
                                     }else{
                                         orderId=JSON.parseObject(response).getJSONObject("map").getString("out_trade_no");

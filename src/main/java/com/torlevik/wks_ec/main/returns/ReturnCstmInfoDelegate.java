@@ -288,8 +288,8 @@ public class ReturnCstmInfoDelegate extends LatteDelegate {
         super.onDestroy();
 
         // Removes ReturnBcdInfoDelegate and everything above it, so leaving this screen also
-        // leaves the barcode screen.
-        getActivity().getSupportFragmentManager().popBackStackImmediate(ReturnBcdInfoDelegate.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        // leaves the barcode screen. Queued: this runs inside the pop that destroys this screen.
+        getActivity().getSupportFragmentManager().popBackStack(ReturnBcdInfoDelegate.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     private void checkBcdCstmInfo() {

@@ -74,11 +74,12 @@ public class ReturnResultDelegate extends LatteDelegate {
 
         if (!isClickCloseDelegate) {
 
-            // After a successful return the whole return flow is removed; otherwise the confirm
-            // button on the previous screen is enabled again.
+            // After a successful return the whole return flow is removed (queued: this runs inside
+            // the pop that destroys this screen); otherwise the confirm button on the previous
+            // screen is enabled again.
             if (token == 1){
 
-                getActivity().getSupportFragmentManager().popBackStackImmediate(ReturnBcdInfoDelegate.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                getActivity().getSupportFragmentManager().popBackStack(ReturnBcdInfoDelegate.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
             } else {
 
                 Constant.isClickConfirmBtn = true;

@@ -67,7 +67,7 @@ public class SortAllDelegate extends LatteDelegate implements View.OnFocusChange
      @OnClick(R2.id.icon_index_message)
      void onClickMsg(){
 
-         getParentDelegate().getSupportDelegate().start(new NewsListPageDelegate());
+         getSupportDelegate().start(new NewsListPageDelegate());
 
      }
 

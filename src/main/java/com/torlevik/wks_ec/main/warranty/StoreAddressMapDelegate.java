@@ -88,7 +88,7 @@ public class StoreAddressMapDelegate extends LatteDelegate {
             final String Address = args.getString(ADDRESS);
             final LatLng point = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
             LatteLogger.e("cd","gotoStoreMapLocation(), latitude = " + Double.parseDouble(latitude) + " double=" + Double.parseDouble(longitude));
-            if (!Address.isEmpty()) {
+            if (Address != null && !Address.isEmpty()) {
                 //将地图插入到动点并设置地图显示的大小
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(point));
                 //在图标上添加文字和图标

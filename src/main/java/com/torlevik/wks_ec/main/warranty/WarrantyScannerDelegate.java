@@ -172,7 +172,7 @@ public class WarrantyScannerDelegate extends LatteDelegate implements ZBarScanne
                         // The scanner is popped first in both branches, so the error page or the
                         // callback's screen replaces it rather than stacking on it.
                         getSupportDelegate().pop();
-                        getSupportDelegate().start(new WarrantyEerrorDelegate());
+                        getSupportDelegate().start(WarrantyEerrorDelegate.create(response));
                     } else {
                         getSupportDelegate().pop();
                         // The callback is not null-checked on this path, unlike handleResult.
@@ -187,7 +187,7 @@ public class WarrantyScannerDelegate extends LatteDelegate implements ZBarScanne
                     // effect.
                     CallbackManager.getInstance().getCallback(CallbackType.ON_SCAN);
                     getSupportDelegate().pop();
-                    getSupportDelegate().start(new WarrantyEerrorDelegate());
+                    getSupportDelegate().start(WarrantyEerrorDelegate.create(msg));
                 }
             }, getContext()).get();}else {
             Toast.makeText(getContext(),"请输入电子二维码",Toast.LENGTH_SHORT).show();
@@ -229,7 +229,7 @@ public class WarrantyScannerDelegate extends LatteDelegate implements ZBarScanne
                     JSONObject jsonObject = JSON.parseObject(response).getJSONObject("map").getJSONObject("mapInfo");
                     if (jsonObject == null || jsonObject.toString().isEmpty()) {
                         getSupportDelegate().pop();
-                        getSupportDelegate().start(new WarrantyEerrorDelegate());
+                        getSupportDelegate().start(WarrantyEerrorDelegate.create(response));
                     } else {
                         getSupportDelegate().pop();
                         callback.executeCallback(response);
@@ -241,7 +241,7 @@ public class WarrantyScannerDelegate extends LatteDelegate implements ZBarScanne
                     LatteLogger.e("cd", "onError(), code = " + code + ", msg = " + msg);
                     CallbackManager.getInstance().getCallback(CallbackType.ON_SCAN);
                     getSupportDelegate().pop();
-                    getSupportDelegate().start(new WarrantyEerrorDelegate());
+                    getSupportDelegate().start(WarrantyEerrorDelegate.create(msg));
                 }
             }, getContext()).get();
         }

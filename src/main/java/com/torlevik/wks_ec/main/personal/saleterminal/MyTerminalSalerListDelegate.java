@@ -282,7 +282,7 @@ public class MyTerminalSalerListDelegate extends LatteDelegate  {
                             final String imageUrl1= entity.getField(MultipleFields.IMAGE_URL);
 
                             if(arg.equals("-1")){
-                                getSupportDelegate().start(SaleTerminalInfoDelegate.create(imageUrl1, ""+name1,""+ tv_contact_nameS, ""+custCode1,""+tv_contact_phoneS, ""+custCode, ""+custName, ""+tv_contact_addrS,""+registAddress1,longitude1, latitude1), 2);
+                                getSupportDelegate().start(SaleTerminalInfoDelegate.create(imageUrl1, ""+name1,""+ tv_contact_nameS, ""+custCode1,""+tv_contact_phoneS, ""+custCode, ""+entity.getField(MultipleFields.QUANTITY), ""+tv_contact_addrS,""+registAddress1,longitude1, latitude1), 2);
 
                             }else{
                                 // From a sales order, this list is popped before the confirmation

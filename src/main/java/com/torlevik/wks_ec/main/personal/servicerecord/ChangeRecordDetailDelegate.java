@@ -296,9 +296,8 @@ public class ChangeRecordDetailDelegate extends LatteDelegate {
         } else {
             tv_carMotoNo.setText(carMotoNo);
         }
-        // The view named for the bone number shows the "carModels" field.
-        String carboneNo = model.getString("carModels");
-        if (model.getString("carModels").length() > 7 && isNotTrue) {
+        String carboneNo = model.getString("carBoneNo");
+        if (model.getString("carBoneNo").length() > 7 && isNotTrue) {
             carboneNo = carboneNo.substring(0, 7) + "****";
             tv_carBoneNo.setText(carboneNo);
         } else {

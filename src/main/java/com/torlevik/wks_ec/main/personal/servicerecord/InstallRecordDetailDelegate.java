@@ -391,23 +391,20 @@ public class InstallRecordDetailDelegate extends LatteDelegate {
 
         String carMotoNo =  model.getString("carMotoNo");
         if (model.getString("carMotoNo").length() > 10 &&xingHao) {
-            // The motor number is shown in the carBoneNo view; the two fields are cross-wired
-            // between keys and views, so renaming either side must keep this pairing. Masked
-            // output keeps the first 6 characters plus "****".
+            // Masked output keeps the first 6 characters plus "****".
             carMotoNo = carMotoNo.substring(0, 6) + "****";
-            tv_carBoneNo.setText(carMotoNo);
+            tv_carMotoNo.setText(carMotoNo);
         } else {
-            tv_carBoneNo.setText(carMotoNo);
+            tv_carMotoNo.setText(carMotoNo);
         }
 
         String carBoneNo =  model.getString("carBoneNo");
         if (model.getString("carBoneNo").length() > 10 &&xingHao) {
             carBoneNo = carBoneNo.substring(0, 6) + "****";
-            // The bone number is shown in the carMotoNo view, mirroring the swap above. Values of
-            // 10 characters or fewer are never masked.
-            tv_carMotoNo.setText(carBoneNo);
+            // Values of 10 characters or fewer are never masked.
+            tv_carBoneNo.setText(carBoneNo);
         } else {
-            tv_carMotoNo.setText(carBoneNo);
+            tv_carBoneNo.setText(carBoneNo);
         }
 
     }

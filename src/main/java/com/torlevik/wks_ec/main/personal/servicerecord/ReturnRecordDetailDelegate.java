@@ -254,20 +254,18 @@ public class ReturnRecordDetailDelegate extends LatteDelegate {
         String carMotoNo = mModel.getString("carMotoNo");
         if (mModel.getString("carMotoNo").length()>7 && isPrivate ) {
             carMotoNo = carMotoNo.substring( 0, 7 )+"****";
-            // The motor number goes to tv_carBoneNo and the bone number below goes to
-            // tv_carMotoNo; both branches write the same view.
-            tv_carBoneNo.setText(carMotoNo);
+            tv_carMotoNo.setText(carMotoNo);
         }else{
-            tv_carBoneNo.setText(carMotoNo);
+            tv_carMotoNo.setText(carMotoNo);
         }
 
         //carBoneNo
         String carBoneNo = mModel.getString("carBoneNo");
         if (mModel.getString("carBoneNo").length()>7 && isPrivate ) {
             carBoneNo = carBoneNo.substring( 0, 7 )+"****";
-            tv_carMotoNo.setText(carBoneNo);
+            tv_carBoneNo.setText(carBoneNo);
         }else{
-            tv_carMotoNo.setText(carBoneNo);
+            tv_carBoneNo.setText(carBoneNo);
         }
 
 

@@ -406,13 +406,15 @@ public class ServiceRecordListDelegate extends LatteDelegate implements
                     holder.setText(R.id.tv_vertical_item_createtime, paytime);
                     // Sets a default icon, which each known serviceType below then replaces.
                     holder.setImageResource(R.id.msgtype_icon,R.mipmap.sale);
+                    // A recycled row must not keep another record's number and count (types 5-7 set neither).
+                    holder.setText(R.id.tv_vertical_item_saleNo, "").setText(R.id.tv_vertical_item_deliveryNum, "");
 
                     int orderstatus = entity.getField(MultipleFields.ORDERSTATUS);
                     switch(orderstatus){
 
-                        // For types 1 to 3, a null name, sale number or count is skipped, so that
-                        // view keeps the text it already had. The count gets the unit "台" added
-                        // after it.
+                        // For types 1 to 3, a null name is skipped, so that view keeps the text it
+                        // already had; a null sale number or count stays empty. The count gets the
+                        // unit "台" added after it.
                         case 1://售货单
                             holder.setImageResource(R.id.msgtype_icon,R.mipmap.sale_pic_sel);
                             holder.setText(R.id.tv_vertical_item_typeName, "渠道销售单");

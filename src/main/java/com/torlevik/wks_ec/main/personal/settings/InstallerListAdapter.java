@@ -123,9 +123,6 @@ public final class InstallerListAdapter extends MultipleRecyclerAdapter {
                         tvToZd.setVisibility(View.GONE);
                         tvUserType.setText("客服专员");
                     }
-                    // This runs after every branch above, so tvToZd always ends up hidden once a
-                    // position is present.
-                    tvToZd.setVisibility(View.GONE);
                 }
 
                 // Needs mLatteDelegate to have been set through setmLatteDelegate; otherwise a tap

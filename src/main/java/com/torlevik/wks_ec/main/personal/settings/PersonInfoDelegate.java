@@ -358,13 +358,12 @@ public class PersonInfoDelegate extends LatteDelegate {
     }
 
     /**
-     * Uses the operating coordinates, not the service ones, so it opens the same place as the
-     * customer address link.
+     * The installer's operating address: uses the service coordinates the installer branch fills.
      */
     @OnClick(R2.id.intstaleroperatingAddress)
     void gotooperatingAddStoreMapLocation() {
-        if (operatinglongitude != null && operatinglongitude.length() > 0 && operatinglatitude != null && operatinglatitude.length() > 0) {
-            final StoreAddressMapDelegate mapDelegate = StoreAddressMapDelegate.create(operatinglongitude, operatinglatitude, operatingaddress);
+        if (servicelongitude != null && servicelongitude.length() > 0 && servicelatitude != null && servicelatitude.length() > 0) {
+            final StoreAddressMapDelegate mapDelegate = StoreAddressMapDelegate.create(servicelongitude, servicelatitude, serviceaddress);
             getSupportDelegate().start(mapDelegate);
         }
     }
