@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -43,6 +44,15 @@ public abstract class AppRun {
     @Before
     public void freshServer() throws Exception {
         server();
+    }
+
+    /** Lets the answers still on their way land in this test, before the next one resets the app's state. */
+    @After
+    public void letAnswersLand() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            Thread.sleep(15);
+        }
     }
 
     /** The launcher Activity the manifest declares, built and shown. */
