@@ -8,6 +8,10 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
+import android.graphics.Rect;
+import android.graphics.YuvImage;
 import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -26,11 +30,13 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.cyrorel.customercamera.CameraActivity;
+import com.me.kareluo.imaging.IMGEditActivity;
 import com.nui.multiphotopicker.util.IntentConstants;
 import com.nui.multiphotopicker.view.ImageBucketChooseActivity;
 import com.torlevik.wks_ec.R;
@@ -52,6 +58,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,6 +70,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -77,8 +87,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J17 register an installation, J23 share the install report image, J18 the app's camera for an install photo (up to
- * the shutter: the frame's conversion to a JPEG is native code Robolectric does not run).
+ * J17 register an installation, J23 share the install report image, J18 the app's camera for an install photo (the
+ * device's NV21-to-JPEG encoder, native code Robolectric does not run, is the test's shadow of YuvImage).
  * The device here: permissions granted by the user, a location fix (Android's LocationManager, which the AMap
  * location client reads), photos in the device's gallery (a media provider holding the run's pictures).
  */
@@ -578,6 +588,7 @@ public class InstallJobsTest extends AppRun {
     }
 
     @Test
+    @Config(shadows = ShadowNv21Jpeg.class)
     public void photoCellOpensTheAppsCameraWhoseShutterWorksInLandscape() throws Exception {
         final SensorManager sm = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.SENSOR_SERVICE);
         shadowOf(sm).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
@@ -606,15 +617,6 @@ public class InstallJobsTest extends AppRun {
         for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(preview).getFakeSurfaceHolder().getCallbacks())) {
             callback.surfaceCreated(holder);
         }
-        // upright the shutter only asks to turn the phone
-        hold(false);
-        tap(camera.get().findViewById(R.id.img_camera));
-        assertEquals(View.VISIBLE, camera.get().findViewById(R.id.txt_rotation).getVisibility());
-        hold(true);
-        assertEquals(View.GONE, camera.get().findViewById(R.id.txt_rotation).getVisibility());
-        tap(camera.get().findViewById(R.id.img_camera));
-        // the shutter asks the camera for one preview frame; turning that NV21 frame into a JPEG (YuvImage) is native
-        // code that Robolectric does not run, so the capture stops here under this host
         final Camera device = com.cyrorel.customercamera.CameraManager.get().getCamera();
         assertTrue(shadowOf(device).isPreviewing());
         // the flash cycles torch, auto, off
@@ -624,12 +626,119 @@ public class InstallJobsTest extends AppRun {
         assertEquals(Camera.Parameters.FLASH_MODE_AUTO, device.getParameters().getFlashMode());
         tap(camera.get().findViewById(R.id.flash_light));
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, device.getParameters().getFlashMode());
-        tap(camera.get().findViewById(R.id.camera_close));
+        // upright the shutter only asks to turn the phone
+        hold(false);
+        tap(camera.get().findViewById(R.id.img_camera));
+        assertEquals(View.VISIBLE, camera.get().findViewById(R.id.txt_rotation).getVisibility());
+        hold(true);
+        assertEquals(View.GONE, camera.get().findViewById(R.id.txt_rotation).getVisibility());
+        tap(camera.get().findViewById(R.id.img_camera));
+        // the shutter asks the camera for one preview frame; the device delivers it (NV21, of the preview size)
+        final Camera.Size size = device.getParameters().getPreviewSize();
+        shadowOf(device).invokePreviewCallback(nv21(size.width, size.height));
+        waitFor(() -> true);
+        // the picture is saved where the form asked and opens in the editor
+        final File saved = new File(path);
+        assertTrue(saved.length() > 0);
+        final Intent edit = shadowOf(camera.get()).getNextStartedActivity();
+        assertEquals(IMGEditActivity.class.getName(), edit.getComponent().getClassName());
+        camera.pause();
+        final ActivityController<IMGEditActivity> editor = Robolectric.buildActivity(IMGEditActivity.class, edit).setup();
+        final View editRoot = editor.get().getWindow().getDecorView();
+        final android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) find(editRoot, ImageView.class).getDrawable()).getBitmap();
+        assertEquals(size.width, shown.getWidth());
+        assertEquals(size.height, shown.getHeight());
+        // "完成" hands the picture to the form and closes the camera
+        for (TextView t : all(editRoot, TextView.class)) {
+            if ("完成".equals(t.getText().toString())) {
+                tap(t);
+            }
+        }
+        assertTrue(editor.get().isFinishing());
         assertTrue(camera.get().isFinishing());
-        camera.pause().stop().destroy();
+        editor.pause().stop().destroy();
+        camera.stop().destroy();
         mController.resume();
         waitFor(() -> true);
         assertTrue(top(mActivity) instanceof InstallCstmInfoDelegate);
-        assertEquals(0, IntentConstants.installImgList.size());
+        assertEquals(1, IntentConstants.installImgList.size());
+        assertEquals(path, IntentConstants.installImgList.get(0).sourcePath);
+        assertEquals(2, grid.getAdapter().getCount());
+    }
+
+    /** A preview frame in NV21: a luma ramp left to right over a bluish chroma. */
+    private static byte[] nv21(int width, int height) {
+        final byte[] frame = new byte[width * height * 3 / 2];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                frame[y * width + x] = (byte) (16 + 219 * x / width);
+            }
+        }
+        for (int i = width * height; i < frame.length; i += 2) {
+            frame[i] = (byte) 110;
+            frame[i + 1] = (byte) 160;
+        }
+        return frame;
+    }
+
+    /**
+     * The device's JPEG encoder for camera frames (YuvImage.compressToJpeg is native code): NV21 to ARGB by the
+     * BT.601 arithmetic, then a JPEG of the asked rectangle. A frame whose bytes do not fill width x height
+     * (none, or too few) is taken as a grey frame of that size.
+     */
+    @Implements(YuvImage.class)
+    public static class ShadowNv21Jpeg {
+        private byte[] data;
+        private int format;
+        private int width;
+        private int height;
+
+        @Implementation
+        protected void __constructor__(byte[] yuv, int format, int width, int height, int[] strides) {
+            this.data = yuv;
+            this.format = format;
+            this.width = width;
+            this.height = height;
+        }
+
+        @Implementation
+        protected boolean compressToJpeg(Rect rect, int quality, OutputStream stream) {
+            if (format != ImageFormat.NV21 || stream == null || rect == null) {
+                return false;
+            }
+            final int left = Math.max(0, rect.left);
+            final int top = Math.max(0, rect.top);
+            final int w = Math.min(width, rect.right) - left;
+            final int h = Math.min(height, rect.bottom) - top;
+            if (w <= 0 || h <= 0) {
+                return false;
+            }
+            final boolean whole = data != null && data.length >= width * height * 3 / 2;
+            final int[] argb = new int[w * h];
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) {
+                    final int px = left + x;
+                    final int py = top + y;
+                    int lum = 128;
+                    int v = 128;
+                    int u = 128;
+                    if (whole) {
+                        final int uv = width * height + (py / 2) * width + (px & ~1);
+                        lum = data[py * width + px] & 0xff;
+                        v = data[uv] & 0xff;
+                        u = data[uv + 1] & 0xff;
+                    }
+                    final int r = clamp(Math.round(lum + 1.402f * (v - 128)));
+                    final int g = clamp(Math.round(lum - 0.344f * (u - 128) - 0.714f * (v - 128)));
+                    final int b = clamp(Math.round(lum + 1.772f * (u - 128)));
+                    argb[y * w + x] = 0xff000000 | (r << 16) | (g << 8) | b;
+                }
+            }
+            return Bitmap.createBitmap(argb, w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, quality, stream);
+        }
+
+        private static int clamp(int c) {
+            return c < 0 ? 0 : (c > 255 ? 255 : c);
+        }
     }
 }
