@@ -5,7 +5,12 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.torlevik.wks_ec.R;
+import com.torlevik.wks_ec.main.EcBottomDelegate;
+import com.torlevik.wks_ec.sign.SignInDelegate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +63,18 @@ public abstract class AppRun {
     /** The launcher Activity the manifest declares, built and shown. */
     public static LaunchActivity launch() {
         return Robolectric.buildActivity(LaunchActivity.class).setup().get();
+    }
+
+    /** From the launcher (its skip) through the sign-in screen, as a seeded user (password 123456), to the tabs. */
+    public static LaunchActivity signedIn(String user) throws Exception {
+        final LaunchActivity activity = launch();
+        activity.findViewById(R.id.tv_launcher_timer).performClick();
+        final SignInDelegate signIn = screen(activity, SignInDelegate.class);
+        ((EditText) signIn.getView().findViewById(R.id.edit_sign_in_account)).setText(user);
+        ((EditText) signIn.getView().findViewById(R.id.edit_sign_in_password)).setText("123456");
+        signIn.getView().findViewById(R.id.btn_sign_in).performClick();
+        screen(activity, EcBottomDelegate.class);
+        return activity;
     }
 
     /** Lets the main looper's clock run until the condition holds (network answers and timers arrive there), at most ~15 s. */

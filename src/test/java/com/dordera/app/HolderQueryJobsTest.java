@@ -81,12 +81,7 @@ public class HolderQueryJobsTest extends AppRun {
 
     /** Signs in from the launcher and opens the tab "我的". */
     private static LaunchActivity personal(String user) throws Exception {
-        final LaunchActivity activity = launch();
-        activity.findViewById(R.id.tv_launcher_timer).performClick();
-        final SignInDelegate signIn = screen(activity, SignInDelegate.class);
-        ((EditText) signIn.getView().findViewById(R.id.edit_sign_in_account)).setText(user);
-        ((EditText) signIn.getView().findViewById(R.id.edit_sign_in_password)).setText("123456");
-        signIn.getView().findViewById(R.id.btn_sign_in).performClick();
+        final LaunchActivity activity = signedIn(user);
         final EcBottomDelegate bottom = screen(activity, EcBottomDelegate.class);
         final ViewGroup bar = bottom.getView().findViewById(R.id.bottom_bar);
         for (int i = 0; i < bar.getChildCount(); i++) {

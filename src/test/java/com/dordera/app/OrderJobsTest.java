@@ -53,13 +53,7 @@ public class OrderJobsTest extends AppRun {
     // ---- how a user goes: sign in, tabs, screens at any depth, rows, toasts, dialogs
 
     private static LaunchActivity signIn(String user) throws Exception {
-        final LaunchActivity activity = launch();
-        activity.findViewById(R.id.tv_launcher_timer).performClick();
-        final SignInDelegate signIn = screen(activity, SignInDelegate.class);
-        ((EditText) signIn.getView().findViewById(R.id.edit_sign_in_account)).setText(user);
-        ((EditText) signIn.getView().findViewById(R.id.edit_sign_in_password)).setText("123456");
-        signIn.getView().findViewById(R.id.btn_sign_in).performClick();
-        screen(activity, EcBottomDelegate.class);
+        final LaunchActivity activity = signedIn(user);
         return activity;
     }
 

@@ -369,13 +369,7 @@ public class ShopJobsTest extends AppRun {
     // ---- the user's way there
 
     private static LaunchActivity signIn(String user) throws Exception {
-        final LaunchActivity activity = launch();
-        tap(activity.findViewById(R.id.tv_launcher_timer));
-        final SignInDelegate signIn = screen(activity, SignInDelegate.class);
-        ((EditText) signIn.getView().findViewById(R.id.edit_sign_in_account)).setText(user);
-        ((EditText) signIn.getView().findViewById(R.id.edit_sign_in_password)).setText("123456");
-        tap(signIn.getView().findViewById(R.id.btn_sign_in));
-        screen(activity, EcBottomDelegate.class);
+        final LaunchActivity activity = signedIn(user);
         return activity;
     }
 

@@ -489,13 +489,7 @@ public class TerminalJobsTest extends AppRun {
     }
 
     private static LaunchActivity signIn(String user) throws Exception {
-        final LaunchActivity activity = launch();
-        activity.findViewById(R.id.tv_launcher_timer).performClick();
-        final SignInDelegate signIn = screen(activity, SignInDelegate.class);
-        ((EditText) signIn.getView().findViewById(R.id.edit_sign_in_account)).setText(user);
-        ((EditText) signIn.getView().findViewById(R.id.edit_sign_in_password)).setText("123456");
-        click(signIn.getView(), R.id.btn_sign_in);
-        screen(activity, EcBottomDelegate.class);
+        final LaunchActivity activity = signedIn(user);
         return activity;
     }
 

@@ -43,12 +43,7 @@ public class WarrantyJobsTest extends AppRun {
     /** Signs in from the launcher and opens the bottom tab "我的"; the camera was allowed on this device. */
     private static LaunchActivity personal(String user) throws Exception {
         shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.CAMERA);
-        final LaunchActivity activity = launch();
-        activity.findViewById(R.id.tv_launcher_timer).performClick();
-        final SignInDelegate signIn = screen(activity, SignInDelegate.class);
-        ((EditText) signIn.getView().findViewById(R.id.edit_sign_in_account)).setText(user);
-        ((EditText) signIn.getView().findViewById(R.id.edit_sign_in_password)).setText("123456");
-        signIn.getView().findViewById(R.id.btn_sign_in).performClick();
+        final LaunchActivity activity = signedIn(user);
         final EcBottomDelegate bottom = screen(activity, EcBottomDelegate.class);
         final ViewGroup bar = bottom.getView().findViewById(R.id.bottom_bar);
         for (int i = 0; i < bar.getChildCount(); i++) {
