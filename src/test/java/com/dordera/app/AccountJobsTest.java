@@ -69,7 +69,6 @@ public class AccountJobsTest extends AppRun {
         final String token = AccountManager.getToken();
 
         final LaunchActivity reopened = launch();
-        waitFor(() -> text(reopened.getWindow().getDecorView(), R.id.tv_launcher_timer).startsWith("跳过"));
         screen(reopened, EcBottomDelegate.class);
         assertEquals("zds001", user().getString("username"));
         assertNotEquals(token, AccountManager.getToken());
@@ -84,7 +83,7 @@ public class AccountJobsTest extends AppRun {
         signIn(first, "zds001", "123456");
         changePasswordOnServer("zds001", ZDS_PHONE, "elsewhere1");
         final LaunchActivity refused = launch();
-        refused.findViewById(R.id.tv_launcher_timer).performClick();
+        skipLauncher(refused);
         screen(refused, SignInDelegate.class);
         assertEquals("", AccountManager.getToken());
 
@@ -103,7 +102,7 @@ public class AccountJobsTest extends AppRun {
     @Test
     public void forgottenPasswordIsResetByCodeAndTheNewOneSignsIn() throws Exception {
         final LaunchActivity activity = launch();
-        activity.findViewById(R.id.tv_launcher_timer).performClick();
+        skipLauncher(activity);
         final View signIn = screen(activity, SignInDelegate.class).getView();
         signIn.findViewById(R.id.tv_link_forget_pwd).performClick();
         final View forget1 = screen(activity, ForgetPasswordDelegate1.class).getView();
@@ -128,7 +127,7 @@ public class AccountJobsTest extends AppRun {
     @Test
     public void forgottenPasswordChecksItsFields() throws Exception {
         final LaunchActivity activity = launch();
-        activity.findViewById(R.id.tv_launcher_timer).performClick();
+        skipLauncher(activity);
         screen(activity, SignInDelegate.class).getView().findViewById(R.id.tv_link_forget_pwd).performClick();
         final View forget1 = screen(activity, ForgetPasswordDelegate1.class).getView();
 
@@ -270,7 +269,7 @@ public class AccountJobsTest extends AppRun {
         final Intent relaunch = shadowOf(activity).getNextStartedActivity();
         assertEquals(LaunchActivity.class.getName(), relaunch.getComponent().getClassName());
         final LaunchActivity relaunched = Robolectric.buildActivity(LaunchActivity.class, relaunch).setup().get();
-        relaunched.findViewById(R.id.tv_launcher_timer).performClick();
+        skipLauncher(relaunched);
         screen(relaunched, EcBottomDelegate.class);
         final View me = personal(relaunched).getView();
         waitFor(() -> texts(me).contains("张渠道"));
@@ -345,10 +344,7 @@ public class AccountJobsTest extends AppRun {
 
     /** On the launcher: skip its countdown (if shown), sign in on the sign-in screen, wait for the tabs. */
     private static void signIn(LaunchActivity activity, String user, String password) throws Exception {
-        final View skip = activity.findViewById(R.id.tv_launcher_timer);
-        if (skip != null) {
-            skip.performClick();
-        }
+        skipLauncher(activity);
         final View signIn = screen(activity, SignInDelegate.class).getView();
         type(signIn, R.id.edit_sign_in_account, user);
         type(signIn, R.id.edit_sign_in_password, password);

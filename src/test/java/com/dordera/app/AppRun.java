@@ -68,13 +68,21 @@ public abstract class AppRun {
     /** From the launcher (its skip) through the sign-in screen, as a seeded user (password 123456), to the tabs. */
     public static LaunchActivity signedIn(String user) throws Exception {
         final LaunchActivity activity = launch();
-        activity.findViewById(R.id.tv_launcher_timer).performClick();
+        skipLauncher(activity);
         final SignInDelegate signIn = screen(activity, SignInDelegate.class);
         ((EditText) signIn.getView().findViewById(R.id.edit_sign_in_account)).setText(user);
         ((EditText) signIn.getView().findViewById(R.id.edit_sign_in_password)).setText("123456");
         signIn.getView().findViewById(R.id.btn_sign_in).performClick();
         screen(activity, EcBottomDelegate.class);
         return activity;
+    }
+
+    /** Skips the launcher's countdown if it still shows: its Timer runs on the wall clock, so on a slow machine it may be over. */
+    public static void skipLauncher(FragmentActivity activity) {
+        final View skip = activity.findViewById(R.id.tv_launcher_timer);
+        if (skip != null) {
+            skip.performClick();
+        }
     }
 
     /** Lets the main looper's clock run until the condition holds (network answers and timers arrive there), at most ~15 s. */

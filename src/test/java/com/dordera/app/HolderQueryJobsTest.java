@@ -732,15 +732,19 @@ public class HolderQueryJobsTest extends AppRun {
 
     // ---- J39 general feedback ----
 
-    /** Chooses the item once the spinner lists it (a list that arrives later starts again at "请选择"). */
+    /**
+     * Chooses the item once the spinner lists it and the answers to the spinner's first choice ("请选择") have
+     * landed, so that no late list starts the next spinner again at "请选择".
+     */
     private static void pick(Spinner spinner, String item) throws Exception {
-        waitFor(() -> {
-            final int p = position(spinner, item);
-            if (p >= 0 && spinner.getSelectedItemPosition() != p) {
-                spinner.setSelection(p);
-            }
-            return p >= 0 && spinner.getSelectedItemPosition() == p;
-        });
+        waitFor(() -> position(spinner, item) >= 0);
+        settle();
+        spinner.setSelection(position(spinner, item));
+        settle();
+        assertEquals(item, spinner.getSelectedItem());
+    }
+
+    private static void settle() throws Exception {
         Thread.sleep(300);
         waitFor(() -> true);
     }

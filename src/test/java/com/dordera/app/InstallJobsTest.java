@@ -164,7 +164,7 @@ public class InstallJobsTest extends AppRun {
     private void signIn(String user) throws Exception {
         mController = Robolectric.buildActivity(LaunchActivity.class).setup();
         mActivity = mController.get();
-        tap(mActivity.findViewById(R.id.tv_launcher_timer));
+        skipLauncher(mActivity);
         final SignInDelegate signIn = screen(mActivity, SignInDelegate.class);
         ((EditText) signIn.getView().findViewById(R.id.edit_sign_in_account)).setText(user);
         ((EditText) signIn.getView().findViewById(R.id.edit_sign_in_password)).setText("123456");

@@ -81,7 +81,7 @@ public class ReturnExchangeJobsTest extends AppRun {
         IntentConstants.selectedImgsForWKS.clear();
         sController = Robolectric.buildActivity(LaunchActivity.class).setup();
         final LaunchActivity activity = sController.get();
-        activity.findViewById(R.id.tv_launcher_timer).performClick();
+        skipLauncher(activity);
         final SignInDelegate signIn = screen(activity, SignInDelegate.class);
         ((EditText) signIn.getView().findViewById(R.id.edit_sign_in_account)).setText(user);
         ((EditText) signIn.getView().findViewById(R.id.edit_sign_in_password)).setText("123456");

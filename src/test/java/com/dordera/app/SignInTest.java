@@ -20,7 +20,7 @@ public class SignInTest extends AppRun {
     @Test
     public void launcherWithNoAccountShowsSignInAndSignInReachesTheTabs() throws Exception {
         final LaunchActivity activity = AppRun.launch();
-        activity.findViewById(R.id.tv_launcher_timer).performClick();
+        AppRun.skipLauncher(activity);
         final SignInDelegate signIn = AppRun.screen(activity, SignInDelegate.class);
 
         ((EditText) signIn.getView().findViewById(R.id.edit_sign_in_account)).setText("zds001");

@@ -130,7 +130,7 @@ public class FrameworkTest extends AppRun {
     @Test
     public void navigationStartPopSingleTaskAndUnwind() throws Exception {
         final LaunchActivity activity = AppRun.launch();
-        activity.findViewById(R.id.tv_launcher_timer).performClick();
+        AppRun.skipLauncher(activity);
         final SignInDelegate signIn = AppRun.screen(activity, SignInDelegate.class);
         final FragmentManager fm = activity.getSupportFragmentManager();
 
