@@ -3,11 +3,7 @@ package com.dordera.app;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
@@ -18,10 +14,8 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -95,49 +89,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class InstallJobsTest extends AppRun {
 
-    /** The device's gallery: the pictures a run puts there, in one album. */
-    public static class DeviceMedia extends ContentProvider {
-        static final List<String> PHOTOS = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            final MatrixCursor c = new MatrixCursor(projection);
-            for (String path : PHOTOS) {
-                final Object[] row = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    row[i] = MediaStore.Images.Media.DATA.equals(projection[i]) ? path : "Camera";
-                }
-                c.addRow(row);
-            }
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private ActivityController<LaunchActivity> mController;
     private LaunchActivity mActivity;
 
@@ -147,8 +98,8 @@ public class InstallJobsTest extends AppRun {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        DeviceMedia.PHOTOS.clear();
-        Robolectric.setupContentProvider(DeviceMedia.class, "media");
+        Gallery.PHOTOS.clear();
+        Robolectric.setupContentProvider(Gallery.class, "media");
         // a fresh process: the picture lists are the app's statics, and this sandbox's classes outlive one test
         IntentConstants.installImgList.clear();
         IntentConstants.selectedImgsForWKS.clear();
@@ -266,7 +217,7 @@ public class InstallJobsTest extends AppRun {
             }
         }
         ImageIO.write(img, "jpg", file);
-        DeviceMedia.PHOTOS.add(file.getAbsolutePath());
+        Gallery.PHOTOS.add(file.getAbsolutePath());
         return file;
     }
 
