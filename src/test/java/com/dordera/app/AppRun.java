@@ -8,19 +8,24 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.flj.latte.net.RestClient;
 import com.torlevik.wks_ec.R;
 import com.torlevik.wks_ec.main.EcBottomDelegate;
 import com.torlevik.wks_ec.sign.SignInDelegate;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import server.StandInServer;
 
 import static org.junit.Assert.assertTrue;
@@ -58,6 +63,7 @@ public abstract class AppRun {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(15);
         }
+        answersLanded();
     }
 
     /** The launcher Activity the manifest declares, built and shown. */
@@ -95,6 +101,25 @@ public abstract class AppRun {
             Thread.sleep(25);
         }
         assertTrue("condition not reached", condition.call());
+    }
+
+    /**
+     * Waits until no request of the app's two HTTP clients is on its way and every answer has run on the main looper:
+     * a page's callbacks touch its views, so a test leaves a page only after they ran.
+     */
+    public static void answersLanded() throws Exception {
+        final Field client = RestClient.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        final Dispatcher rest = ((OkHttpClient) client.get(null)).dispatcher();
+        final Dispatcher forms = OkHttpUtils.getOkHttpClient().dispatcher();
+        waitFor(() -> rest.runningCallsCount() + forms.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The system back key, once the page's answers have landed. */
+    public static void back(FragmentActivity activity) throws Exception {
+        answersLanded();
+        activity.onBackPressed();
     }
 
     /** The top-level screen the user sees: the last shown fragment of the Activity. */

@@ -700,6 +700,7 @@ public class HolderQueryJobsTest extends AppRun {
     private static void settle() throws Exception {
         Thread.sleep(300);
         waitFor(() -> true);
+        answersLanded();
     }
 
     private static int position(Spinner spinner, String item) {

@@ -467,9 +467,9 @@ public class InstallJobsTest extends AppRun {
         assertTrue(texts(warranty.getView()).contains("WKS1002"));
 
         // back, and back again from the card: the barcode and form steps go with it
-        mActivity.onBackPressed();
+        back(mActivity);
         waitFor(() -> top(mActivity) instanceof InstallResultDelegate);
-        mActivity.onBackPressed();
+        back(mActivity);
         waitFor(() -> top(mActivity) instanceof EcBottomDelegate);
         assertEquals(0, mActivity.getSupportFragmentManager().getBackStackEntryCount());
     }

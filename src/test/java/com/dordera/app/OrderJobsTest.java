@@ -318,7 +318,7 @@ public class OrderJobsTest extends AppRun {
         final String page = get(url);
         assertTrue(page, page.startsWith("200 ") && page.contains("订单 " + sn));
 
-        activity.onBackPressed();
+        back(activity);
         final OrderListDelegate list = on(activity, OrderListDelegate.class);
         assertEquals(sn, firstOrderSn(list));
         assertEquals("待支付", text(row((RecyclerView) list.getView().findViewById(R.id.order_container_recyclerView), 0),
@@ -433,7 +433,7 @@ public class OrderJobsTest extends AppRun {
         final WebView web = pay.getView().findViewById(R.id.webview);
         until(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals(ApiConfig.ApiHost + "zfbpay/wapalipayapi?out_trade_no=DD20261101001", shadowOf(web).getLastLoadedUrl());
-        activity.onBackPressed();
+        back(activity);
         on(activity, OrderListPageDelegate.class);
 
         assertTrue(StandInServer.markPaid("DD20261101001"));

@@ -242,7 +242,7 @@ public class ReturnExchangeJobsTest extends AppRun {
         tap(latestDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         final ReturnResultDelegate result = at(activity, ReturnResultDelegate.class);
         waitFor(() -> result.getView().findViewById(R.id.btn_return_result_confirm).isShown());
-        activity.onBackPressed();
+        back(activity);
         waitFor(() -> top(activity) instanceof EcBottomDelegate);
     }
 
@@ -373,7 +373,7 @@ public class ReturnExchangeJobsTest extends AppRun {
         waitFor(() -> result.getView().findViewById(R.id.btn_exchge_result_confirm).isShown());
         assertTrue(text(result, R.id.tv_exchge_result_info).startsWith("1. 电子二维码为WKS1701的WKS-A1已安装成功"));
         // The back key leaves the finished exchange as its confirm button does.
-        activity.onBackPressed();
+        back(activity);
         waitFor(() -> top(activity) instanceof EcBottomDelegate);
         assertEquals(0, IntentConstants.exchangeImgList.size());
     }

@@ -205,7 +205,7 @@ public class ShopJobsTest extends AppRun {
         assertEquals("2", ((TextView) line.findViewById(R.id.tv_item_shop_cart_count)).getText().toString());
 
         // back to the detail, buy now opens the order confirmation in its place
-        activity.onBackPressed();
+        back(activity);
         screen(activity, GoodsDetailDelegate.class);
         settle();
         tap(detail.getView().findViewById(R.id.rl_go_pay));
@@ -246,7 +246,7 @@ public class ShopJobsTest extends AppRun {
         tap(detail.getView().findViewById(R.id.iv_cancel));
         assertEquals(View.GONE, detail.getView().findViewById(R.id.fl_dialog).getVisibility());
         settle();
-        activity.onBackPressed();
+        back(activity);
         screen(activity, EcBottomDelegate.class);
 
         // 降压线 (电源线 tile): no stock, the panel's OK is refused
@@ -265,9 +265,9 @@ public class ShopJobsTest extends AppRun {
         tap(detail.getView().findViewById(R.id.btn_ok));
         assertEquals("暂无库存", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, detail.getView().findViewById(R.id.fl_dialog).getVisibility());
-        activity.onBackPressed();
+        back(activity);
         screen(activity, ProductListDelegate.class);
-        activity.onBackPressed();
+        back(activity);
         screen(activity, EcBottomDelegate.class);
 
         // a product that can't be bought (found by search) shows neither button
@@ -306,9 +306,9 @@ public class ShopJobsTest extends AppRun {
         tapRow(shownList(page), 0);
         final GoodsDetailDelegate white = screen(activity, GoodsDetailDelegate.class);
         until(() -> "沃可视前装记录仪A1 白色".equals(text(white, R.id.tv_productName)));
-        activity.onBackPressed();
+        back(activity);
         screen(activity, SortListPageDelegate.class);
-        activity.onBackPressed();
+        back(activity);
         screen(activity, EcBottomDelegate.class);
 
         // 车载支架 has none: the plain list; a row opens the product
@@ -321,9 +321,9 @@ public class ShopJobsTest extends AppRun {
         tapRow(rows, 0);
         final GoodsDetailDelegate detail = screen(activity, GoodsDetailDelegate.class);
         until(() -> "专车专用支架2#".equals(text(detail, R.id.tv_productName)));
-        activity.onBackPressed();
+        back(activity);
         screen(activity, ProductListDelegate.class);
-        activity.onBackPressed();
+        back(activity);
         screen(activity, EcBottomDelegate.class);
 
         // 倒车影像 holds 11 products: 10 a page, the eleventh comes on scrolling to the end
@@ -335,7 +335,7 @@ public class ShopJobsTest extends AppRun {
         rowView(cameraRows, 9);
         until(() -> count(cameraRows) == 11);
         assertEquals("倒车摄像头R10", rowText(cameraRows, 10, R.id.tv_multiple));
-        activity.onBackPressed();
+        back(activity);
         screen(activity, EcBottomDelegate.class);
 
         // 全部分类: sections with their sub-category grids, routed the same way
@@ -351,14 +351,14 @@ public class ShopJobsTest extends AppRun {
         final RecyclerView cardRows = cards.getView().findViewById(R.id.rv_sort);
         until(() -> count(cardRows) == 1);
         assertEquals("高速存储卡 64G", rowText(cardRows, 0, R.id.tv_multiple));
-        activity.onBackPressed();
+        back(activity);
         screen(activity, SortAllDelegate.class);
 
         final RecyclerView recorders = (RecyclerView) rowView(sections, 0).findViewById(R.id.rv_list_content);
         tapRow(recorders, 0);
         final SortListPageDelegate recorderPage = screen(activity, SortListPageDelegate.class);
         until(() -> shownList(recorderPage) != null && count(shownList(recorderPage)) > 0);
-        activity.onBackPressed();
+        back(activity);
         screen(activity, SortAllDelegate.class);
 
         // its message icon opens the notices
@@ -511,14 +511,16 @@ public class ShopJobsTest extends AppRun {
         return null;
     }
 
-    /** As waitFor, but the app's clock runs on too (the screens post their requests with delays). */
     /** Lets the answers to a page's own requests land before the user leaves it (its callbacks touch its views). */
     private static void settle() throws Exception {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(25);
         }
+        answersLanded();
     }
+
+    /** As waitFor, but the app's clock runs on too (the screens post their requests with delays). */
 
     private static void until(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 300; i++) {
