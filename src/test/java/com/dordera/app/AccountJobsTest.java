@@ -321,6 +321,7 @@ public class AccountJobsTest extends AppRun {
         settings.findViewById(R.id.rl_about_me).performClick();
         final View about = screen(activity, AboutMeDelegate.class).getView();
         assertEquals("1.0", text(about, R.id.tv_version));
+        answersLanded();
         about.findViewById(R.id.icon_back).performClick();
 
         settings = screen(activity, SettingsDelegate.class).getView();
@@ -328,14 +329,18 @@ public class AccountJobsTest extends AppRun {
         final View installers = screen(activity, MyInstallerListDelegate.class).getView();
         final RecyclerView installerList = installers.findViewById(R.id.rv_installer_list);
         waitFor(() -> installerList.getAdapter() != null);
+        answersLanded();
         installers.findViewById(R.id.icon_back).performClick();
         settings = screen(activity, SettingsDelegate.class).getView();
         settings.findViewById(R.id.rl_change_account).performClick();
+        answersLanded();
         screen(activity, AccountListDelegate.class).getView().findViewById(R.id.icon_back).performClick();
         settings = screen(activity, SettingsDelegate.class).getView();
         settings.findViewById(R.id.rl_update_pwd).performClick();
+        answersLanded();
         screen(activity, UpdatetPasswordDelegate.class).getView().findViewById(R.id.icon_back).performClick();
         settings = screen(activity, SettingsDelegate.class).getView();
+        answersLanded();
         settings.findViewById(R.id.icon_back).performClick();
         screen(activity, EcBottomDelegate.class);
     }

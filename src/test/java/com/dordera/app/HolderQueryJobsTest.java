@@ -547,6 +547,7 @@ public class HolderQueryJobsTest extends AppRun {
         waitFor(() -> detail.findViewById(R.id.progress_view).getVisibility() == View.GONE);
         assertEquals("适配支架：2#[白色]", text(detail, R.id.holder_name_car_detail));
         // back shows the series again
+        answersLanded();
         tap(fits.findViewById(R.id.img_btn_back));
         assertEquals("2#[白色]", text(fits, R.id.headline_holder_car_series));
     }

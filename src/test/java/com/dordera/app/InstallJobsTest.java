@@ -507,6 +507,7 @@ public class InstallJobsTest extends AppRun {
         assertEquals("您需要安装微信客户端", toast());
 
         tap(share.findViewById(R.id.tvBottomMenuCancel));
+        answersLanded();
         tap(report.getView().findViewById(R.id.img_btn_back));
         tap(screen(mActivity, InstallResultDelegate.class).getView().findViewById(R.id.btn_install_result_confirm));
         waitFor(() -> top(mActivity) instanceof EcBottomDelegate);

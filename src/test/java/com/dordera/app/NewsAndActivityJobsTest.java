@@ -65,6 +65,7 @@ public class NewsAndActivityJobsTest extends AppRun {
         final NewsListPageDelegate page = screen(activity, NewsListPageDelegate.class);
         assertEquals(list("配件到货", "安装录入", "沃可视销售单", "系统升级通知"), titles(page, 4));
 
+        answersLanded();
         page.getView().findViewById(R.id.icon_back).performClick();
         screen(activity, EcBottomDelegate.class);
         await(() -> badge.getVisibility() == View.GONE);
@@ -93,6 +94,7 @@ public class NewsAndActivityJobsTest extends AppRun {
         clickText(page.getView(), "系统通知");
         assertEquals(list("系统升级通知"), titles(page, 1));
 
+        answersLanded();
         page.getView().findViewById(R.id.icon_back).performClick();
         screen(activity, EcBottomDelegate.class);
         await(() -> badge.getVisibility() == View.GONE);
@@ -134,6 +136,7 @@ public class NewsAndActivityJobsTest extends AppRun {
         await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("订货满十台享九折。"));
 
+        answersLanded();
         detail.getView().findViewById(R.id.icon_back).performClick();
         screen(activity, EcBottomDelegate.class);
     }
@@ -153,6 +156,7 @@ public class NewsAndActivityJobsTest extends AppRun {
         tapRow(rv, 6);
         final ActiveHtmlTextDelegate detail = screen(activity, ActiveHtmlTextDelegate.class);
         assertEquals("年终答谢", ((TextView) detail.getView().findViewById(R.id.tv_title_text)).getText().toString());
+        answersLanded();
         detail.getView().findViewById(R.id.icon_back).performClick();
         screen(activity, EcBottomDelegate.class);
 

@@ -506,6 +506,7 @@ public class OrderJobsTest extends AppRun {
         until(() -> rv.getAdapter() != before);
         assertEquals("[ ] 冯门店 广东省深圳市南山区南海大道5号\n[x] 冯仓库 北京市北京市朝阳区建国路88号仓库\n", addressRows(admin));
 
+        answersLanded();
         admin.getView().findViewById(R.id.icon_back).performClick();
         until(() -> shown(confirm) && text(confirm.getView(), R.id.tv_contact_name).equals("冯仓库"));
         assertEquals("北京市北京市朝阳区建国路88号仓库", text(confirm.getView(), R.id.tv_contact_addr));
@@ -581,6 +582,7 @@ public class OrderJobsTest extends AppRun {
         final AdressAdminDelegate back = on(activity, AdressAdminDelegate.class);
         until(() -> !addressRows(back).isEmpty());
         assertEquals("[x] 吴收货 广东省广州市越秀区北京路1号\n", addressRows(back));
+        answersLanded();
         back.getView().findViewById(R.id.icon_back).performClick();
         until(() -> shown(confirm) && text(confirm.getView(), R.id.tv_contact_name).equals("吴收货"));
 

@@ -229,6 +229,7 @@ public class ReturnExchangeJobsTest extends AppRun {
         tap(form, R.id.btn_confirm);
         tap(latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(top(activity) instanceof ReturnCstmInfoDelegate);
+        answersLanded();
         tap(form, R.id.img_btn_back);
         waitFor(() -> top(activity) instanceof EcBottomDelegate);
         tap(personalTab(activity), R.id.ll_return);
@@ -338,6 +339,7 @@ public class ReturnExchangeJobsTest extends AppRun {
         old = exchangeVerdict(activity, ExchangeOldInfoDelegate.class, R.id.btn_exchge_old_info_confirm);
         assertEquals("该设备为库存机，建议置换同型号库存机给客户。", text(old, R.id.tv_exchge_old_bcd_info));
         tap(old, R.id.btn_exchge_old_info_confirm);
+        answersLanded();
         tap(at(activity, ExchangeScannerNewDelegate.class), R.id.ic_back);
         tap(at(activity, ExchangeOldInfoDelegate.class), R.id.btn_exchge_old_info_cancel);
         waitFor(() -> top(activity) instanceof EcBottomDelegate);

@@ -249,6 +249,7 @@ public class TeamJobsTest extends AppRun {
         assertEquals(title, markers.get(0).getTitle());
         assertEquals(lat, markers.get(0).getPosition().latitude, 1e-6);
         assertEquals(lng, markers.get(0).getPosition().longitude, 1e-6);
+        answersLanded();
         tap(map.getView().findViewById(R.id.img_btn_back));
     }
 
@@ -322,6 +323,7 @@ public class TeamJobsTest extends AppRun {
         waitFor(() -> red(shown(avatar)));
 
         // the server keeps it: the profile (user/toEdit) and the personal page show it again
+        answersLanded();
         tap(info.getView().findViewById(R.id.icon_back));
         final ImageView pageAvatar = (ImageView) personalView(activity, R.id.img_user_avatar);
         waitFor(() -> red(shown(pageAvatar)));

@@ -94,6 +94,7 @@ public class TerminalJobsTest extends AppRun {
         final TextView sum = scanner.getView().findViewById(R.id.tv_sum);
         waitFor(() -> "2".equals(sum.getText().toString()));
         assertEquals("WKS1202", ((TextView) scanner.getView().findViewById(R.id.tv_last)).getText().toString());
+        answersLanded();
         click(scanner.getView(), R.id.ic_back);
         confirm = screen(activity, SaleConfirmDelegate.class);
         assertEquals(list("WKS1201", "WKS1202"), codes(confirm));
@@ -152,6 +153,7 @@ public class TerminalJobsTest extends AppRun {
         assertTrue(ZBarScannerView.scan("AB"));
         final TextView sum = scanner.getView().findViewById(R.id.tv_sum);
         waitFor(() -> "2".equals(sum.getText().toString()));
+        answersLanded();
         click(scanner.getView(), R.id.ic_back);
         confirm = screen(activity, SaleConfirmDelegate.class);
         final RecyclerView rows = confirm.getView().findViewById(R.id.rv_sale_barCodes);
@@ -181,6 +183,7 @@ public class TerminalJobsTest extends AppRun {
         final SaleScannerDelegate scanner = openScanner(activity, confirm);
         type(scanner, "WKS1202");
         type(scanner, "WKS9999");
+        answersLanded();
         click(scanner.getView(), R.id.ic_back);
         confirm = screen(activity, SaleConfirmDelegate.class);
 
@@ -218,6 +221,7 @@ public class TerminalJobsTest extends AppRun {
         confirm = pickStore(activity, confirm, 1);
         final SaleScannerDelegate scanner = openScanner(activity, confirm);
         type(scanner, "WKS1101");
+        answersLanded();
         click(scanner.getView(), R.id.ic_back);
         confirm = screen(activity, SaleConfirmDelegate.class);
         click(confirm.getView(), R.id.tv_sale_order_confirm);
@@ -307,6 +311,7 @@ public class TerminalJobsTest extends AppRun {
             for (int i = 2; i < e.length; i++) {
                 assertTrue(e[1] + " " + e[i] + "\n" + shown, shown.matches("(?s).*" + e[i] + ".*"));
             }
+            answersLanded();
             click(detail.getView(), R.id.icon_back);
             screen(activity, ServiceRecordPageDelegate.class);
         }

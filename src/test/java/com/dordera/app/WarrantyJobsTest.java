@@ -129,6 +129,7 @@ public class WarrantyJobsTest extends AppRun {
         assertEquals(113.3210, markers.get(0).getPosition().longitude, 1e-6);
         assertEquals(23.1350, aMap.getCameraPosition().target.latitude, 1e-3);
         assertEquals(113.3210, aMap.getCameraPosition().target.longitude, 1e-3);
+        answersLanded();
         tap(map.getView().findViewById(R.id.img_btn_back));
         assertTrue(screen(activity, WarrantyInfoDelegate.class) == info);
 
@@ -152,6 +153,7 @@ public class WarrantyJobsTest extends AppRun {
         typeBarcode(scanner, "NOPE");
         final WarrantyEerrorDelegate none = screen(activity, WarrantyEerrorDelegate.class);
         assertTrue(texts(none.getView()).contains("未查询到该设备的电子质保卡信息"));
+        answersLanded();
         tap(none.getView().findViewById(R.id.img_btn_back));
         screen(activity, EcBottomDelegate.class);
 
