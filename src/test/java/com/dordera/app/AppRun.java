@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.flj.latte.net.RestClient;
 import com.torlevik.wks_ec.R;
 import com.torlevik.wks_ec.main.EcBottomDelegate;
+import com.torlevik.wks_ec.main.personal.PersonalDelegate;
 import com.torlevik.wks_ec.sign.SignInDelegate;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -143,6 +144,50 @@ public abstract class AppRun {
             }
         });
         return type.cast(top(activity));
+    }
+
+    /** Taps the bottom tab "我的" and returns the personal page it shows. */
+    public static PersonalDelegate openPersonal(FragmentActivity activity) throws Exception {
+        final EcBottomDelegate bottom = screen(activity, EcBottomDelegate.class);
+        final ViewGroup bar = bottom.getView().findViewById(R.id.bottom_bar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (texts(bar.getChildAt(i)).trim().equals("我的")) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        waitFor(() -> child(bottom, PersonalDelegate.class) != null && child(bottom, PersonalDelegate.class).isVisible());
+        return child(bottom, PersonalDelegate.class);
+    }
+
+    /** The personal page under the bottom tabs, once they are the top screen. */
+    public static PersonalDelegate personalPage(FragmentActivity activity) throws Exception {
+        return child(screen(activity, EcBottomDelegate.class), PersonalDelegate.class);
+    }
+
+    /** The child page of the given class under a page that holds tabs. */
+    public static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** The view under v that shows the text. */
+    public static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                final View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The visible texts under a view, one line each. */

@@ -9,7 +9,6 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,9 +41,6 @@ import com.torlevik.voxholderquery.activity.MoreDetailActivity;
 import com.torlevik.voxholderquery.activity.MoreDetailSecdActivity;
 import com.torlevik.voxholderquery.activity.SearchCarResultActivity;
 import com.torlevik.voxholderquery.activity.SearchHolderRstActivity;
-import com.torlevik.wks_ec.main.EcBottomDelegate;
-import com.torlevik.wks_ec.main.personal.PersonalDelegate;
-import com.torlevik.wks_ec.sign.SignInDelegate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,42 +71,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HolderQueryJobsTest extends AppRun {
 
-    /** Signs in from the launcher and opens the tab "我的". */
-    private static LaunchActivity personal(String user) throws Exception {
-        final LaunchActivity activity = signedIn(user);
-        final EcBottomDelegate bottom = screen(activity, EcBottomDelegate.class);
-        final ViewGroup bar = bottom.getView().findViewById(R.id.bottom_bar);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (texts(bar.getChildAt(i)).contains("我的")) {
-                tap(bar.getChildAt(i));
-            }
-        }
-        waitFor(() -> personalPage(activity) != null && !personalPage(activity).isHidden());
-        return activity;
-    }
-
-    private static PersonalDelegate personalPage(LaunchActivity activity) {
-        final Fragment bottom = top(activity);
-        if (!(bottom instanceof EcBottomDelegate)) {
-            return null;
-        }
-        for (Fragment f : bottom.getChildFragmentManager().getFragments()) {
-            if (f instanceof PersonalDelegate) {
-                return (PersonalDelegate) f;
-            }
-        }
-        return null;
-    }
-
     /** Taps "支架查询" on the personal page and shows the module's home that it starts. */
     private static MainActivity openModule(LaunchActivity activity) throws Exception {
-        tap(personalPage(activity).getView().findViewById(R.id.ll_find));
+        tap(openPersonal(activity).getView().findViewById(R.id.ll_find));
         return next(activity, MainActivity.class);
     }
 
     /** Signs in, opens the module and waits for its three pages. */
     private static MainActivity home(String user) throws Exception {
-        final MainActivity main = openModule(personal(user));
+        final MainActivity main = openModule(signedIn(user));
         waitFor(() -> main.findViewById(R.id.progress_view).getVisibility() == View.GONE);
         return main;
     }
@@ -179,9 +148,10 @@ public class HolderQueryJobsTest extends AppRun {
 
     @Test
     public void aFailedLoadOffersRefreshAndCloseFromASubScreenLeavesTheModule() throws Exception {
-        final LaunchActivity activity = personal("zds001");
+        final LaunchActivity activity = signedIn("zds001");
+        final View find = openPersonal(activity).getView().findViewById(R.id.ll_find);
         StandInServer.stop();
-        tap(personalPage(activity).getView().findViewById(R.id.ll_find));
+        tap(find);
         final Intent intent = shadowOf(activity).getNextStartedActivity();
         final ActivityController<MainActivity> controller =
                 Robolectric.buildActivity(MainActivity.class, intent).setup();

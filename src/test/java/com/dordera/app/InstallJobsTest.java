@@ -40,7 +40,6 @@ import com.torlevik.wks_ec.main.install.InstallBcdInfoDelegate;
 import com.torlevik.wks_ec.main.install.InstallCstmInfoDelegate;
 import com.torlevik.wks_ec.main.install.InstallResultDelegate;
 import com.torlevik.wks_ec.main.install.InstallScannerDelegate;
-import com.torlevik.wks_ec.main.personal.PersonalDelegate;
 import com.torlevik.wks_ec.main.warranty.WarrantyInfoDelegate;
 import com.torlevik.wks_ec.sign.AccountManager;
 import com.torlevik.wks_ec.sign.SignInDelegate;
@@ -123,30 +122,8 @@ public class InstallJobsTest extends AppRun {
         screen(mActivity, EcBottomDelegate.class);
     }
 
-    /** Taps the bottom tab "我的" and returns the personal page it shows. */
-    private PersonalDelegate personal() throws Exception {
-        final EcBottomDelegate bottom = screen(mActivity, EcBottomDelegate.class);
-        final ViewGroup bar = bottom.getView().findViewById(R.id.bottom_bar);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (texts(bar.getChildAt(i)).contains("我的")) {
-                bar.getChildAt(i).performClick();
-            }
-        }
-        waitFor(() -> child(bottom, PersonalDelegate.class) != null && !child(bottom, PersonalDelegate.class).isHidden());
-        return child(bottom, PersonalDelegate.class);
-    }
-
-    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
-        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
-    }
-
     private InstallScannerDelegate openScanner() throws Exception {
-        tap(personal().getView().findViewById(R.id.ll_install));
+        tap(openPersonal(mActivity).getView().findViewById(R.id.ll_install));
         return screen(mActivity, InstallScannerDelegate.class);
     }
 
@@ -479,7 +456,7 @@ public class InstallJobsTest extends AppRun {
     @Test
     public void sharesTheInstallReportFromTheResultAndThePersonalPage() throws Exception {
         signIn("zds001");
-        assertEquals(View.GONE, personal().getView().findViewById(R.id.ll_share_img).getVisibility());
+        assertEquals(View.GONE, openPersonal(mActivity).getView().findViewById(R.id.ll_share_img).getVisibility());
         locate(23.1352, 113.3212);
         final InstallResultDelegate result = register("WKS1003");
 
@@ -512,7 +489,7 @@ public class InstallJobsTest extends AppRun {
         tap(screen(mActivity, InstallResultDelegate.class).getView().findViewById(R.id.btn_install_result_confirm));
         waitFor(() -> top(mActivity) instanceof EcBottomDelegate);
 
-        final View entry = personal().getView().findViewById(R.id.ll_share_img);
+        final View entry = openPersonal(mActivity).getView().findViewById(R.id.ll_share_img);
         waitFor(() -> entry.getVisibility() == View.VISIBLE);
         tap(entry);
         report = screen(mActivity, ReturnShareImgDelegate.class);

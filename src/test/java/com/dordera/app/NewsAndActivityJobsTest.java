@@ -9,7 +9,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torlevik.wks_ec.R;
@@ -20,7 +19,6 @@ import com.torlevik.wks_ec.main.active.ActiveHtmlTextDelegate;
 import com.torlevik.wks_ec.main.news.NewsListDelegate;
 import com.torlevik.wks_ec.main.news.NewsListPageDelegate;
 import com.torlevik.wks_ec.main.personal.inventory.GetInventoryDelegate;
-import com.torlevik.wks_ec.sign.SignInDelegate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -299,21 +297,6 @@ public class NewsAndActivityJobsTest extends AppRun {
         assertNotNull(text, v);
         v.performClick();
         await(() -> true);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                final View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static List<String> list(String... items) {

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -29,7 +28,6 @@ import com.torlevik.wks_ec.main.exchange.ExchangeResultDelegate;
 import com.torlevik.wks_ec.main.exchange.ExchangeScannerNewDelegate;
 import com.torlevik.wks_ec.main.exchange.ExchangeScannerOldDelegate;
 import com.torlevik.wks_ec.main.exchange.ExchgeCstmInfoDelegate;
-import com.torlevik.wks_ec.main.personal.PersonalDelegate;
 import com.torlevik.wks_ec.main.returns.ReturnBcdInfoDelegate;
 import com.torlevik.wks_ec.main.returns.ReturnCstmInfoDelegate;
 import com.torlevik.wks_ec.main.returns.ReturnResultDelegate;
@@ -86,20 +84,8 @@ public class ReturnExchangeJobsTest extends AppRun {
         ((EditText) signIn.getView().findViewById(R.id.edit_sign_in_account)).setText(user);
         ((EditText) signIn.getView().findViewById(R.id.edit_sign_in_password)).setText("123456");
         signIn.getView().findViewById(R.id.btn_sign_in).performClick();
-        final EcBottomDelegate bottom = screen(activity, EcBottomDelegate.class);
-        final ViewGroup bar = bottom.getView().findViewById(R.id.bottom_bar);
-        tap(bar.getChildAt(4));
-        waitFor(() -> child(bottom, PersonalDelegate.class) != null && child(bottom, PersonalDelegate.class).isVisible());
+        openPersonal(activity);
         return activity;
-    }
-
-    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
-        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
     }
 
     /** As AppRun.screen, telling which screen and texts were shown instead. */
@@ -111,10 +97,6 @@ public class ReturnExchangeJobsTest extends AppRun {
             throw new AssertionError("wanted " + type.getSimpleName() + ", shown " + (f == null ? null
                     : f.getClass().getSimpleName() + ":\n" + texts(f.getView())) + "toast " + ShadowToast.getTextOfLatestToast());
         }
-    }
-
-    private static PersonalDelegate personalTab(LaunchActivity activity) throws Exception {
-        return child(screen(activity, EcBottomDelegate.class), PersonalDelegate.class);
     }
 
     /** A tap; the looper runs after it, as between two real taps (ButterKnife's click debouncing clears there). */
@@ -157,7 +139,7 @@ public class ReturnExchangeJobsTest extends AppRun {
     @Test
     public void j19ReturnAnInstalledProduct() throws Exception {
         final LaunchActivity activity = personal("zds001");
-        tap(personalTab(activity), R.id.ll_return);
+        tap(personalPage(activity), R.id.ll_return);
         typeCode(at(activity, ReturnScannerDelegate.class), "WKS2001");
 
         final ReturnCstmInfoDelegate form = at(activity, ReturnCstmInfoDelegate.class);
@@ -182,7 +164,7 @@ public class ReturnExchangeJobsTest extends AppRun {
         waitFor(() -> top(activity) instanceof EcBottomDelegate);
 
         // The barcode is stock again: a second return of it is refused as not sold.
-        tap(personalTab(activity), R.id.ll_return);
+        tap(personalPage(activity), R.id.ll_return);
         typeCode(at(activity, ReturnScannerDelegate.class), "WKS2001");
         assertEquals("该设备还未出售，请重新输入！", text(returnVerdict(activity), R.id.tv_return_bcd_info));
     }
@@ -190,7 +172,7 @@ public class ReturnExchangeJobsTest extends AppRun {
     @Test
     public void j19ChecksOfTheReturn() throws Exception {
         final LaunchActivity activity = personal("zds001");
-        tap(personalTab(activity), R.id.ll_return);
+        tap(personalPage(activity), R.id.ll_return);
         typeCode(at(activity, ReturnScannerDelegate.class), "");
         assertEquals("请输入电子二维码", ShadowToast.getTextOfLatestToast());
 
@@ -210,7 +192,7 @@ public class ReturnExchangeJobsTest extends AppRun {
         waitFor(() -> top(activity) instanceof EcBottomDelegate);
 
         // Sold by another store: sent there.
-        tap(personalTab(activity), R.id.ll_return);
+        tap(personalPage(activity), R.id.ll_return);
         typeCode(at(activity, ReturnScannerDelegate.class), "WKS2201");
         info = returnVerdict(activity);
         assertEquals("该设备由南山车品店售出，请前往该门店处理退货问题！", text(info, R.id.tv_return_bcd_info));
@@ -218,7 +200,7 @@ public class ReturnExchangeJobsTest extends AppRun {
         waitFor(() -> top(activity) instanceof EcBottomDelegate);
 
         // A returnable one: no reason, no confirm dialog; cancelling the dialog leaves it installed.
-        tap(personalTab(activity), R.id.ll_return);
+        tap(personalPage(activity), R.id.ll_return);
         typeCode(at(activity, ReturnScannerDelegate.class), "WKS2003");
         final ReturnCstmInfoDelegate form = at(activity, ReturnCstmInfoDelegate.class);
         waitFor(() -> text(form, R.id.edt_customer_name).equals("黄车主"));
@@ -232,7 +214,7 @@ public class ReturnExchangeJobsTest extends AppRun {
         answersLanded();
         tap(form, R.id.img_btn_back);
         waitFor(() -> top(activity) instanceof EcBottomDelegate);
-        tap(personalTab(activity), R.id.ll_return);
+        tap(personalPage(activity), R.id.ll_return);
         typeCode(at(activity, ReturnScannerDelegate.class), "WKS2003");
         final ReturnCstmInfoDelegate again = at(activity, ReturnCstmInfoDelegate.class);
         waitFor(() -> text(again, R.id.edt_customer_name).equals("黄车主"));
@@ -282,7 +264,7 @@ public class ReturnExchangeJobsTest extends AppRun {
     @Test
     public void j20ExchangeAnInstalledProduct() throws Exception {
         final LaunchActivity activity = personal("zds001");
-        tap(personalTab(activity), R.id.ll_exchange);
+        tap(personalPage(activity), R.id.ll_exchange);
         typeCode(at(activity, ExchangeScannerOldDelegate.class), "WKS2002");
         final ExchangeOldInfoDelegate old = exchangeVerdict(activity, ExchangeOldInfoDelegate.class, R.id.btn_exchge_old_info_confirm);
         assertEquals("电子二维码输入成功！天河车品店。", text(old, R.id.tv_exchge_old_bcd_info));
@@ -317,7 +299,7 @@ public class ReturnExchangeJobsTest extends AppRun {
     @Test
     public void j20ChecksOfTheExchange() throws Exception {
         final LaunchActivity activity = personal("zds001");
-        tap(personalTab(activity), R.id.ll_exchange);
+        tap(personalPage(activity), R.id.ll_exchange);
 
         // Old code unknown: "重新输入" opens the old-code scanner again.
         typeCode(at(activity, ExchangeScannerOldDelegate.class), "WKS9999");
@@ -334,7 +316,7 @@ public class ReturnExchangeJobsTest extends AppRun {
         waitFor(() -> top(activity) instanceof EcBottomDelegate);
 
         // A stock machine as the old device: "下一步" goes on to the new-code scanner.
-        tap(personalTab(activity), R.id.ll_exchange);
+        tap(personalPage(activity), R.id.ll_exchange);
         typeCode(at(activity, ExchangeScannerOldDelegate.class), "WKS1701");
         old = exchangeVerdict(activity, ExchangeOldInfoDelegate.class, R.id.btn_exchge_old_info_confirm);
         assertEquals("该设备为库存机，建议置换同型号库存机给客户。", text(old, R.id.tv_exchge_old_bcd_info));
@@ -345,7 +327,7 @@ public class ReturnExchangeJobsTest extends AppRun {
         waitFor(() -> top(activity) instanceof EcBottomDelegate);
 
         // New code of another model, then a stock machine of the same model ("下一步" goes on to the form).
-        tap(personalTab(activity), R.id.ll_exchange);
+        tap(personalPage(activity), R.id.ll_exchange);
         typeCode(at(activity, ExchangeScannerOldDelegate.class), "WKS2002");
         tap(exchangeVerdict(activity, ExchangeOldInfoDelegate.class, R.id.btn_exchge_old_info_confirm), R.id.btn_exchge_old_info_confirm);
         typeCode(at(activity, ExchangeScannerNewDelegate.class), "WKS3001");

@@ -26,7 +26,6 @@ import com.torlevik.wks_ec.main.sort.ProductListDelegate;
 import com.torlevik.wks_ec.main.sort.ProductListFragmentDelegate;
 import com.torlevik.wks_ec.main.sort.SortAllDelegate;
 import com.torlevik.wks_ec.main.sort.SortListPageDelegate;
-import com.torlevik.wks_ec.sign.SignInDelegate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -396,15 +395,6 @@ public class ShopJobsTest extends AppRun {
         until(() -> true);
     }
 
-    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
-        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
-    }
-
     /** The product list of the tab shown on a tabbed list page. */
     private static RecyclerView shownList(Fragment page) {
         for (Fragment f : page.getChildFragmentManager().getFragments()) {
@@ -494,21 +484,6 @@ public class ShopJobsTest extends AppRun {
     private static void tap(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                final View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 
     /** Lets the answers to a page's own requests land before the user leaves it (its callbacks touch its views). */

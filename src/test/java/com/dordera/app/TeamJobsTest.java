@@ -14,7 +14,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,8 +22,6 @@ import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.Marker;
 import com.torlevik.wks_ec.R;
-import com.torlevik.wks_ec.main.EcBottomDelegate;
-import com.torlevik.wks_ec.main.personal.PersonalDelegate;
 import com.torlevik.wks_ec.main.personal.distributionShop.EditMyTerminalListDelegate;
 import com.torlevik.wks_ec.main.personal.distributionShop.MyTeamListDelegate;
 import com.torlevik.wks_ec.main.personal.distributionShop.SelectMyTerminalListDelegate;
@@ -32,7 +29,6 @@ import com.torlevik.wks_ec.main.personal.settings.MyInstallerListDelegate;
 import com.torlevik.wks_ec.main.personal.settings.PersonInfoDelegate;
 import com.torlevik.wks_ec.main.personal.settings.SettingsDelegate;
 import com.torlevik.wks_ec.main.warranty.StoreAddressMapDelegate;
-import com.torlevik.wks_ec.sign.SignInDelegate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,32 +60,11 @@ public class TeamJobsTest extends AppRun {
     private static LaunchActivity personal(String user) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         final LaunchActivity activity = signedIn(user);
-        final EcBottomDelegate bottom = screen(activity, EcBottomDelegate.class);
-        final ViewGroup bar = bottom.getView().findViewById(R.id.bottom_bar);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (texts(bar.getChildAt(i)).contains("我的")) {
-                tap(bar.getChildAt(i));
-            }
-        }
-        waitFor(() -> personalPage(activity) != null && !personalPage(activity).isHidden());
+        openPersonal(activity);
         return activity;
     }
 
-    private static PersonalDelegate personalPage(LaunchActivity activity) {
-        final Fragment bottom = top(activity);
-        if (!(bottom instanceof EcBottomDelegate)) {
-            return null;
-        }
-        for (Fragment f : bottom.getChildFragmentManager().getFragments()) {
-            if (f instanceof PersonalDelegate) {
-                return (PersonalDelegate) f;
-            }
-        }
-        return null;
-    }
-
     private static View personalView(LaunchActivity activity, int id) throws Exception {
-        screen(activity, EcBottomDelegate.class);
         return personalPage(activity).getView().findViewById(id);
     }
 

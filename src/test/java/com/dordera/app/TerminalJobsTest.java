@@ -9,13 +9,11 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torlevik.wks_ec.R;
 import com.torlevik.wks_ec.main.EcBottomDelegate;
-import com.torlevik.wks_ec.main.personal.PersonalDelegate;
 import com.torlevik.wks_ec.main.personal.saleterminal.MyTerminalSalerListDelegate;
 import com.torlevik.wks_ec.main.personal.saleterminal.SaleConfirmDelegate;
 import com.torlevik.wks_ec.main.personal.saleterminal.SaleDetailDelegate;
@@ -29,7 +27,6 @@ import com.torlevik.wks_ec.main.personal.saleterminal.SaleTerminalInfoDelegate;
 import com.torlevik.wks_ec.main.personal.servicerecord.ServiceRecordListDelegate;
 import com.torlevik.wks_ec.main.personal.servicerecord.ServiceRecordPageDelegate;
 import com.torlevik.wks_ec.main.warranty.StoreAddressMapDelegate;
-import com.torlevik.wks_ec.sign.SignInDelegate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,7 +66,7 @@ public class TerminalJobsTest extends AppRun {
     @Test
     public void saleOrderPicksAStoreTakesTypedAndScannedCodesAndShowsTheStoredOrder() throws Exception {
         final LaunchActivity activity = signIn("qds001-3");
-        final View sale = personal(activity).getView().findViewById(R.id.ll_usetTypeSale);
+        final View sale = openPersonal(activity).getView().findViewById(R.id.ll_usetTypeSale);
         assertEquals(View.VISIBLE, sale.getVisibility());
         sale.performClick();
         SaleConfirmDelegate confirm = screen(activity, SaleConfirmDelegate.class);
@@ -116,7 +113,7 @@ public class TerminalJobsTest extends AppRun {
     @Test
     public void storeAndCodeChecksRefuseEmptyDuplicateAndMalformedInput() throws Exception {
         final LaunchActivity activity = signIn("qds001-3");
-        click(personal(activity).getView(), R.id.ll_usetTypeSale);
+        click(openPersonal(activity).getView(), R.id.ll_usetTypeSale);
         SaleConfirmDelegate confirm = screen(activity, SaleConfirmDelegate.class);
         ShadowToast.reset();
         click(confirm.getView(), R.id.tv_sale_order_confirm);
@@ -176,7 +173,7 @@ public class TerminalJobsTest extends AppRun {
     @Test
     public void exchangeSaleListsABadCodeThenSubmitsAnOverdueOneAfterTheWarning() throws Exception {
         final LaunchActivity activity = signIn("qds001-3");
-        click(personal(activity).getView(), R.id.ll_usetTypeChange);
+        click(openPersonal(activity).getView(), R.id.ll_usetTypeChange);
         SaleConfirmDelegate confirm = screen(activity, SaleConfirmDelegate.class);
         assertTrue(texts(confirm.getView()).contains("渠道换货单\n"));
         confirm = pickStore(activity, confirm, 0);
@@ -215,7 +212,7 @@ public class TerminalJobsTest extends AppRun {
     @Test
     public void returnOrderTakesCodesBackFromTheStoreAndAppearsInServiceRecords() throws Exception {
         final LaunchActivity activity = signIn("qds001-3");
-        click(personal(activity).getView(), R.id.ll_usetTypeReturn);
+        click(openPersonal(activity).getView(), R.id.ll_usetTypeReturn);
         SaleConfirmDelegate confirm = screen(activity, SaleConfirmDelegate.class);
         assertTrue(texts(confirm.getView()).contains("终端退货单\n"));
         confirm = pickStore(activity, confirm, 1);
@@ -249,7 +246,7 @@ public class TerminalJobsTest extends AppRun {
     @Test
     public void myTerminalStoresOpenAStoreCardWithItsFullName() throws Exception {
         final LaunchActivity activity = signIn("qds001-2");
-        final View entry = personal(activity).getView().findViewById(R.id.iv_my_zd);
+        final View entry = openPersonal(activity).getView().findViewById(R.id.iv_my_zd);
         assertEquals(View.VISIBLE, entry.getVisibility());
         entry.performClick();
         final MyTerminalSalerListDelegate stores = screen(activity, MyTerminalSalerListDelegate.class);
@@ -274,7 +271,7 @@ public class TerminalJobsTest extends AppRun {
     @Test
     public void serviceRecordsPageThroughAllTypesAndOpenEachDetail() throws Exception {
         final LaunchActivity activity = signIn("zds001");
-        click(personal(activity).getView(), R.id.ll_index_service_record);
+        click(openPersonal(activity).getView(), R.id.ll_index_service_record);
         final ServiceRecordPageDelegate page = screen(activity, ServiceRecordPageDelegate.class);
         final RecyclerView list = records(page, 6);
         scrollToEnd(list);
@@ -320,7 +317,7 @@ public class TerminalJobsTest extends AppRun {
     @Test
     public void serviceRecordTabsAndTimeFilterNarrowTheList() throws Exception {
         final LaunchActivity activity = signIn("zds001");
-        click(personal(activity).getView(), R.id.ll_index_service_record);
+        click(openPersonal(activity).getView(), R.id.ll_index_service_record);
         final ServiceRecordPageDelegate page = screen(activity, ServiceRecordPageDelegate.class);
         records(page, 6);
         clickText(page.getView(), "安装录入");
@@ -466,21 +463,6 @@ public class TerminalJobsTest extends AppRun {
         waitFor(() -> true);
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                final View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static int thisYear(String... years) {
         int n = 0;
         for (String y : years) {
@@ -496,28 +478,6 @@ public class TerminalJobsTest extends AppRun {
     private static LaunchActivity signIn(String user) throws Exception {
         final LaunchActivity activity = signedIn(user);
         return activity;
-    }
-
-    /** Taps the bottom tab "我的" and returns the personal page it shows. */
-    private static PersonalDelegate personal(LaunchActivity activity) throws Exception {
-        final EcBottomDelegate bottom = screen(activity, EcBottomDelegate.class);
-        final ViewGroup bar = bottom.getView().findViewById(R.id.bottom_bar);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (texts(bar.getChildAt(i)).trim().equals("我的")) {
-                bar.getChildAt(i).performClick();
-            }
-        }
-        waitFor(() -> shownTab(bottom) instanceof PersonalDelegate);
-        return (PersonalDelegate) shownTab(bottom);
-    }
-
-    private static Fragment shownTab(EcBottomDelegate bottom) {
-        for (Fragment f : bottom.getChildFragmentManager().getFragments()) {
-            if (f.isAdded() && !f.isHidden() && f.getView() != null) {
-                return f;
-            }
-        }
-        return null;
     }
 
     /** A tap on the view, then the main looper runs what it posted (ButterKnife takes one tap per frame). */

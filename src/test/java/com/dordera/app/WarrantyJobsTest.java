@@ -4,7 +4,6 @@ import android.Manifest;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,14 +13,12 @@ import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.Marker;
 import com.torlevik.wks_ec.R;
 import com.torlevik.wks_ec.main.EcBottomDelegate;
-import com.torlevik.wks_ec.main.personal.PersonalDelegate;
 import com.torlevik.wks_ec.main.warranty.StoreAddressMapDelegate;
 import com.torlevik.wks_ec.main.warranty.UnbindInfoDelegate;
 import com.torlevik.wks_ec.main.warranty.UnbindScannerDelegate;
 import com.torlevik.wks_ec.main.warranty.WarrantyEerrorDelegate;
 import com.torlevik.wks_ec.main.warranty.WarrantyInfoDelegate;
 import com.torlevik.wks_ec.main.warranty.WarrantyScannerDelegate;
-import com.torlevik.wks_ec.sign.SignInDelegate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,29 +41,12 @@ public class WarrantyJobsTest extends AppRun {
     private static LaunchActivity personal(String user) throws Exception {
         shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.CAMERA);
         final LaunchActivity activity = signedIn(user);
-        final EcBottomDelegate bottom = screen(activity, EcBottomDelegate.class);
-        final ViewGroup bar = bottom.getView().findViewById(R.id.bottom_bar);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (texts(bar.getChildAt(i)).contains("我的")) {
-                bar.getChildAt(i).performClick();
-            }
-        }
-        waitFor(() -> child(bottom, PersonalDelegate.class) != null && !child(bottom, PersonalDelegate.class).isHidden());
+        openPersonal(activity);
         return activity;
     }
 
-    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
-        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
-    }
-
     private static View personalView(LaunchActivity activity, int id) throws Exception {
-        final EcBottomDelegate bottom = screen(activity, EcBottomDelegate.class);
-        return child(bottom, PersonalDelegate.class).getView().findViewById(id);
+        return personalPage(activity).getView().findViewById(id);
     }
 
     /** On a scanner screen: "手动输入", type the code, "下一步" (ButterKnife lets one click through per frame). */
