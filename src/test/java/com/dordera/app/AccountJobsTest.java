@@ -382,8 +382,11 @@ public class AccountJobsTest extends AppRun {
         return list;
     }
 
+    /** A tile's bound text, which must be shown with room to read it. */
     private static String rowText(RecyclerView list, int position, int id) {
-        return text(list.findViewHolderForAdapterPosition(position).itemView, id);
+        final TextView view = list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        assertTrue(view.isShown() && view.getWidth() > 0);
+        return view.getText().toString();
     }
 
     /** A finger on a row: down and up (a tap), or down, held past the long-press time, and up. */
