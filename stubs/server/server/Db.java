@@ -23,6 +23,8 @@ final class Db {
     final Map<String, Integer> mTokens = new HashMap<>();
     final Map<String, String> mSmsCodes = new HashMap<>();
     final Set<String> mVerifiedPhones = new HashSet<>();
+    /** The notices each user has opened, as "username/nid". */
+    final Set<String> mNoticesRead = new HashSet<>();
     /** Operation tickets by UUID: install / return / exchange. */
     final Map<String, JSONObject> mTickets = new HashMap<>();
     /** Uploaded files by server path (e.g. /img/installPic/pc/x.jpg, /upload/head/u.jpeg). */

@@ -721,9 +721,13 @@ final class ShopApi {
     private static List<JSONObject> noticesOf(Db db, JSONObject user) {
         List<JSONObject> list = new ArrayList<>();
         for (int i = db.mNotices.size() - 1; i >= 0; i--) {
-            String to = db.mNotices.getJSONObject(i).getString("user");
+            JSONObject n = (JSONObject) db.mNotices.getJSONObject(i).clone();
+            String to = n.getString("user");
             if (to.isEmpty() || to.equals(user.getString("username"))) {
-                list.add(db.mNotices.getJSONObject(i));
+                if (db.mNoticesRead.contains(user.getString("username") + "/" + n.getString("nid"))) {
+                    n.put("isViewed", 1);
+                }
+                list.add(n);
             }
         }
         return list;
@@ -744,6 +748,7 @@ final class ShopApi {
     private static JSONObject noticeDetail(Db db, Req r) {
         for (JSONObject n : noticesOf(db, db.caller(r))) {
             if (n.getString("nid").equals(r.str("nid"))) {
+                db.mNoticesRead.add(db.caller(r).getString("username") + "/" + n.getString("nid"));
                 n.put("isViewed", 1);
                 JSONObject o = Db.ok();
                 o.put("model", n);

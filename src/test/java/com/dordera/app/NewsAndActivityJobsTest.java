@@ -16,6 +16,7 @@ import com.torlevik.wks_ec.main.EcBottomDelegate;
 import com.torlevik.wks_ec.main.active.AcitveDelegate;
 import com.torlevik.wks_ec.main.home.HomeDelegate;
 import com.torlevik.wks_ec.main.active.ActiveHtmlTextDelegate;
+import com.torlevik.wks_ec.main.news.NewsDetalieDelegate;
 import com.torlevik.wks_ec.main.news.NewsListDelegate;
 import com.torlevik.wks_ec.main.news.NewsListPageDelegate;
 import com.torlevik.wks_ec.main.personal.inventory.GetInventoryDelegate;
@@ -96,6 +97,22 @@ public class NewsAndActivityJobsTest extends AppRun {
         page.getView().findViewById(R.id.icon_back).performClick();
         screen(activity, EcBottomDelegate.class);
         await(() -> badge.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aNoticeRowOpensThatNoticeAndReadingItLowersTheUnreadCount() throws Exception {
+        final LaunchActivity activity = signIn("zds001");
+        screen(activity, EcBottomDelegate.class).getView().findViewById(R.id.icon_index_message).performClick();
+        final NewsListPageDelegate page = screen(activity, NewsListPageDelegate.class);
+        assertEquals(4, titles(page, 4).size());
+        assertEquals(list("配件到货", "2026-11-04 12:00:00", "降压线已补货。"), notice(activity, page, 0));
+        assertEquals(list("系统升级通知", "2026-11-01 09:00:00", "系统将于周日凌晨升级。"), notice(activity, page, 3));
+
+        // 3 unread before, 2 of them read: the next start's badge shows 1
+        final LaunchActivity relaunched = launch();
+        skipLauncher(relaunched);
+        final TextView badge = screen(relaunched, EcBottomDelegate.class).getView().findViewById(R.id.ctv_home);
+        await(() -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
     }
 
     @Test
@@ -261,6 +278,20 @@ public class NewsAndActivityJobsTest extends AppRun {
         rv.scrollToPosition(0);
         await(() -> true);
         return titles;
+    }
+
+    /** Taps a notice row, reads the notice's title, time and content, and goes back to the list. */
+    private static List<String> notice(LaunchActivity activity, NewsListPageDelegate page, int row) throws Exception {
+        tapRow(list(shown(page)), row);
+        final View detail = screen(activity, NewsDetalieDelegate.class).getView();
+        final TextView content = detail.findViewById(R.id.tv_item_content);
+        await(() -> content.getText().length() > 0);
+        final List<String> shown = list(((TextView) detail.findViewById(R.id.tv_title_text)).getText().toString(),
+                ((TextView) detail.findViewById(R.id.tv_item_creatTime)).getText().toString(), content.getText().toString());
+        answersLanded();
+        detail.findViewById(R.id.icon_back).performClick();
+        screen(activity, NewsListPageDelegate.class);
+        return shown;
     }
 
     private static boolean refreshing(NewsListDelegate tab) {

@@ -39,6 +39,7 @@ public final class NewsListDataConverter extends DataConverter{
             // No POSITION field is set here, though NewsAdapter reads POSITION when it binds a
             // row.
             final MultipleItemEntity entity=MultipleItemEntity.builder()
+                    .setField(MultipleFields.ID, data.getString("nid"))
                     .setField(MultipleFields.TITLE, title)
                     .setField(MultipleFields.TEXT, text)
                     .setField(MultipleFields.ITEM_TYPE, 5)

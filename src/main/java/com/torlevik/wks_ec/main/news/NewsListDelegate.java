@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.flj.latte.delegates.LatteDelegate;
 import com.flj.latte.net.callback.IError;
 import com.flj.latte.net.callback.ISuccess;
@@ -157,6 +158,13 @@ public class NewsListDelegate extends LatteDelegate implements SwipeRefreshLayou
                             adapter = new NewsListRecyclerAdapter(getNewsByPageIndex(list, pageIndex));
                             mRecyclerView.setAdapter(adapter);
                             adapter.setOnLoadMoreListener(NewsListDelegate.this, mRecyclerView);
+                            mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
+                                @Override
+                                public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+                                    final String id = ((MultipleItemEntity) adapter.getData().get(position)).getField(MultipleFields.ID);
+                                    getParentDelegate().getSupportDelegate().start(NewsDetalieDelegate.create(id));
+                                }
+                            });
                         } else {
                             // The old rows are dropped and page 1 is put in their place, so a
                             // refresh never adds to earlier pages.
