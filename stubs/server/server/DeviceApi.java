@@ -284,6 +284,7 @@ final class DeviceApi {
         rec.put("unbindReason", r.str("unbindReason"));
         db.mReturns.add(rec);
         d.put("state", "stock");
+        d.put("stockTime", Db.now());
         d.put("owner", d.getString("installedBy"));
         d.put("installedBy", "");
         d.put("boundUser", null);
@@ -390,6 +391,7 @@ final class DeviceApi {
         db.mExchanges.add(rec);
         install(d, c, r);
         old.put("state", "stock");
+        old.put("stockTime", Db.now());
         old.put("owner", c.getString("custCode"));
         old.put("installedBy", "");
         old.put("boundUser", null);

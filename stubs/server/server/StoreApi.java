@@ -150,6 +150,7 @@ final class StoreApi {
         for (String code : codes) {
             JSONObject d = db.device(code);
             d.put("owner", to.getString("custCode"));
+            d.put("stockTime", Db.now());
             d.put("overdue", false);
         }
         JSONObject o = new JSONObject(true);
@@ -357,19 +358,25 @@ final class StoreApi {
 
     private static JSONObject inventory(Db db, Req r) {
         String code = db.customerOf(db.caller(r)).getString("custCode");
-        JSONArray list = new JSONArray();
+        List<JSONObject> stock = new ArrayList<>();
         for (Object x : db.mDevices) {
             JSONObject d = (JSONObject) x;
             if (code.equals(d.getString("owner")) && "stock".equals(d.getString("state"))) {
-                JSONObject o = new JSONObject(true);
-                o.put("prodBarcode", d.getString("barcode"));
-                o.put("prodSn", d.getString("model"));
-                o.put("prodColour", d.getString("colour"));
-                list.add(o);
+                stock.add(d);
             }
         }
+        // by the time each device came into stock, newest first ("desc") or oldest first ("asc")
+        stock.sort((a, b) -> b.getString("stockTime").compareTo(a.getString("stockTime")));
         if ("asc".equals(r.str("timeSort"))) {
-            java.util.Collections.reverse(list);
+            java.util.Collections.reverse(stock);
+        }
+        JSONArray list = new JSONArray();
+        for (JSONObject d : stock) {
+            JSONObject o = new JSONObject(true);
+            o.put("prodBarcode", d.getString("barcode"));
+            o.put("prodSn", d.getString("model"));
+            o.put("prodColour", d.getString("colour"));
+            list.add(o);
         }
         JSONObject o = Db.ok();
         o.put("list", list);

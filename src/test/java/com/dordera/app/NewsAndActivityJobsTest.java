@@ -183,8 +183,8 @@ public class NewsAndActivityJobsTest extends AppRun {
     // ---- J27 inventory
 
     @Test
-    public void inventoryEntryOpensTheInventoryScreenAndAsksTheServer() throws Exception {
-        final LaunchActivity activity = signIn("zds001-1");
+    public void inventoryEntryListsTheChannelsStockNewestFirst() throws Exception {
+        final LaunchActivity activity = signIn("qds001-2");
         final EcBottomDelegate bottom = screen(activity, EcBottomDelegate.class);
         tab(bottom, 4);
         final View entry = bottom.getView().findViewById(R.id.ll_getInventoryDelegate);
@@ -198,6 +198,10 @@ public class NewsAndActivityJobsTest extends AppRun {
         assertNotNull(loader);
         assertNotSame(before, loader);
         await(() -> !loader.isShowing());
+        final RecyclerView rv = inventory.getView().findViewById(R.id.rv_inventory_list);
+        await(() -> rv.getAdapter() != null && rv.getChildCount() == 3);
+        assertEquals(list("WKS1203\nWKS-A1\n白色\n", "WKS1202\nWKS-A1\n黑色\n", "WKS1201\nWKS-A1\n黑色\n"),
+                list(texts(rv.getChildAt(0)), texts(rv.getChildAt(1)), texts(rv.getChildAt(2))));
     }
 
     @Test

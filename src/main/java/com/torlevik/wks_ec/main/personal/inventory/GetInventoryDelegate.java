@@ -3,6 +3,8 @@ package com.torlevik.wks_ec.main.personal.inventory;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.flj.latte.delegates.LatteDelegate;
@@ -23,6 +25,8 @@ import java.util.WeakHashMap;
 public class GetInventoryDelegate extends LatteDelegate {
     private static final String ARG_TEXT = "ARG_TEXT";
 
+    RecyclerView mRecyclerView = null;
+
     /**
      * The text is stored under ARG_TEXT in the arguments bundle so it survives fragment
      * recreation.
@@ -42,13 +46,15 @@ public class GetInventoryDelegate extends LatteDelegate {
 
     @Override
     public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View rootView) {
+        mRecyclerView = rootView.findViewById(R.id.rv_inventory_list);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The only request parameter asks the server to sort by time, newest first.
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         params.put("timeSort","desc");
         restClient=HttpUtil.http("inventory/getInventory",params,new ISuccess(){
             @Override
             public void onSuccess(String response) {
-
+                mRecyclerView.setAdapter(new InventoryListAdapter(new InventoryDataConverter().setJsonData(response).convert()));
             }
         },new IError(){
             @Override
