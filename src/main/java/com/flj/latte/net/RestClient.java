@@ -98,7 +98,14 @@ public final class RestClient {
             public void onResponse(Call call, Response response) throws IOException {
                 final int code = response.code();
                 final String message = response.message();
-                final String responseBody = response.body() == null ? "" : response.body().string();
+                final String responseBody;
+                try {
+                    responseBody = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    response.close();
+                    onFailure(call, e);
+                    return;
+                }
                 response.close();
                 Latte.getHandler().post(new Runnable() {
                     @Override
