@@ -310,7 +310,9 @@ public class FeedBackActivity extends Activity implements View.OnClickListener, 
                 @Override
                 public void run() {
                     compressPhoto();
-                    submit();
+                    if (compressedFiles.size() == files.size()) {
+                        submit();
+                    }
                 }
             }).start();
         } catch (Exception e) {
@@ -344,7 +346,7 @@ public class FeedBackActivity extends Activity implements View.OnClickListener, 
                 File compressedFile = new File(compressedImgPath);
                 if (compressedFile.exists() && compressedFile.length() > 0) {
                     LogUtils.i("file.length():" + compressedFile.length() + compressedFile.getPath());
-                    compressedFiles.add(files.get(i));
+                    compressedFiles.add(compressedFile);
                 } else {
                     Message msg = Message.obtain();
                     msg.what = 0x01;
@@ -407,6 +409,7 @@ public class FeedBackActivity extends Activity implements View.OnClickListener, 
             super.handleMessage(msg);
 //            handler接到消息后执行的方法
             if (msg.what == 0x01) {
+                mProgressDialog.dismiss();
                 Toast.makeText(VoxHolderQueryApplication.getContext(), "选择的照片文件压缩失败，请重新选择图片上传！", Toast.LENGTH_SHORT).show();
             }
         }
