@@ -554,6 +554,16 @@ public class FeedBackMoreActivity extends Activity implements View.OnClickListen
                 public void run() {
                     compressPhoto();
 
+                    if (compressedFiles.size() < 3) {
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                mProgressDialog.dismiss();
+                            }
+                        });
+                        return;
+                    }
+
                     submit();
                 }
             }).start();
@@ -593,7 +603,7 @@ public class FeedBackMoreActivity extends Activity implements View.OnClickListen
                     mHandler.sendMessage(message);
                 } else {
                     LogUtils.i("file.length():" + compressedFile.length() + compressedFile.getPath());
-                    compressedFiles.add(files.get(i));
+                    compressedFiles.add(compressedFile);
                 }
             } catch (Exception e) {
                 LogUtils.i("Exception:" + e);
