@@ -165,6 +165,12 @@ public class InstallResultActivity extends Activity implements View.OnClickListe
     protected void onDestroy() {
         super.onDestroy();
         isFromInstallResultAct = false;
+        if (installRstRl != null && installRstRl.getContext() == this) {
+            installRstRl = null;
+        }
+        if (topView != null && topView.getContext() == this) {
+            topView = null;
+        }
         //清除Glide内存缓存
         Glide.get(InstallResultActivity.this).clearMemory();
         System.gc();
