@@ -268,6 +268,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             case R.id.img_btn_close:
                 finish();
                 break;
+            case R.id.tv_click_to_refresh:
             case R.id.progress_view:
                 NetUtils netUtils= new NetUtils(this);
                 netUtils.getCarBrand();
