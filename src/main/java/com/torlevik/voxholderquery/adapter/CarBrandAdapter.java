@@ -51,9 +51,9 @@ public class CarBrandAdapter extends BaseAdapter implements PinnedSectionListVie
             // Header and sub rows store the brand id as their section, so getSectionForPosition
             // returns an index into sections.
             item.sectionPosition = carBrands.get(i).getCarBrandId();
-            // listPosition holds the brand id, not the index in items, so getPositionForSection
-            // returns an id as the scroll target.
-            item.listPosition = carBrands.get(i).getCarBrandId();
+            // listPosition holds the header's index in items, so getPositionForSection
+            // returns the row to scroll to.
+            item.listPosition = items.size();
             onSectionAdded(item, item.sectionPosition);
             items.add(item);
             for (int j = 0; j < carBrands.get(i).getSubCarBrandList().size(); j++) {
