@@ -141,6 +141,7 @@ public class NetUtils {
                                     isQueryCarBrand = true;
                                     if (isQueryCarBrand && isQueryHolder && isQueryMore) {
                                         ((MainActivity) mContext).initFragment();
+                                        ((MainActivity) mContext).checkAndUpdateHolder();
                                     }
                                 }
                             }
@@ -213,6 +214,7 @@ public class NetUtils {
                             isQueryMore = true;
                             if (isQueryCarBrand && isQueryHolder && isQueryMore) {
                                 ((MainActivity) mContext).initFragment();
+                                ((MainActivity) mContext).checkAndUpdateHolder();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -526,7 +528,7 @@ public class NetUtils {
                             } else {
                                 List<CarInstallMsg.InstallMsg> msgs = JSONObject.parseArray(jsonObject.get("list").toString(), CarInstallMsg.InstallMsg.class);
                                 String token = jsonObject.getString("token");
-                                String content = msgs.get(0).getContent();
+                                String content = msgs.isEmpty() ? "" : msgs.get(0).getContent();
                                 if (token.equals("1")) {
                                     ((InstallProcessActivity) mContext).displayHtml(content);
                                 } else if (token.equals("2")){
