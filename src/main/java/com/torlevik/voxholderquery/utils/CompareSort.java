@@ -22,12 +22,12 @@ public class CompareSort implements Comparator<CarBrand>{
                 return o2.getLetter().matches("[A-z]+")?o1.getLetter().compareTo(o2.getLetter()):-1;
             }else{
                 // o1 does not match the pattern, so it goes after o2. Two entries that both fail
-                // the pattern also return 1 here, never 0.
-                return 1;
+                // the pattern compare as equal.
+                return o2.getLetter().matches("[A-z]+")?1:0;
             }
         }else{
-            // At least one side is "@". If both are "@", this returns -1 rather than 0.
-            return  o1.getLetter().equals("@")?-1:1;
+            // At least one side is "@". If both are "@", this returns 0.
+            return  o1.getLetter().equals("@")?(o2.getLetter().equals("@")?0:-1):1;
         }
     }
 }
