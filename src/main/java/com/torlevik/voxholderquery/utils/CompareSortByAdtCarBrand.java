@@ -20,11 +20,14 @@ public class CompareSortByAdtCarBrand implements Comparator<AdapterCarSeries>{
                 //如这两个字符串都由a-z或者A-Z组成，按照字典排序
                 return o2.getLetter().matches("[A-z]+")?o1.getLetter().compareTo(o2.getLetter()):-1;
             }else{
-                // Two entries that both fail the pattern return 1 here, never 0.
-                return 1;
+                // Two entries that both fail the pattern compare as equal.
+                return o2.getLetter().matches("[A-z]+")?1:0;
             }
         }else{
-            // At least one side is "@". If both are "@", this returns -1 rather than 0.
+            // At least one side is "@". If both are "@", they compare as equal.
+            if(o1.getLetter().equals("@")&&o2.getLetter().equals("@")){
+                return 0;
+            }
             return  o1.getLetter().equals("@")?-1:1;
         }
     }
