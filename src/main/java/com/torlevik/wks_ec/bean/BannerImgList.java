@@ -1,9 +1,11 @@
 package com.torlevik.wks_ec.bean;
 
+import java.io.Serializable;
+
 /**
  * Banner图片
  */
-public class BannerImgList {
+public class BannerImgList implements Serializable {
 
 
     /**

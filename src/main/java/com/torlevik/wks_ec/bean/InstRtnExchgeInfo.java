@@ -151,7 +151,7 @@ public class InstRtnExchgeInfo implements Serializable {
     /**
      * Holds the owner, vehicle and product fields of an install, exchange or warranty record.
      */
-    public static class UserInfo {
+    public static class UserInfo implements Serializable {
 
         private String ownerName;
         private String ownerPhone;
