@@ -149,7 +149,7 @@ public class SalesReturnQueryBean implements Serializable {
      * The returned sale and its install site. It combines owner, vehicle, product, registrant and
      * terminal details.
      */
-    public static class ModelInfo {
+    public static class ModelInfo implements Serializable {
 
         private String carBanner;
         private String carBoneNo;
