@@ -114,7 +114,7 @@ public class ReturnShareImgDelegate extends LatteDelegate {
 
     /**
      * With this overload ARG_TYPT is never put, so getString(ARG_TYPT) returns null in onBindView,
-     * and type.isEmpty() there throws.
+     * which is treated there like an empty type.
      */
     public static ReturnShareImgDelegate create(String text) {
         final Bundle args = new Bundle();
@@ -241,7 +241,7 @@ public class ReturnShareImgDelegate extends LatteDelegate {
                 .into(headImg);
 
         type=getArguments().getString(ARG_TYPT);
-        if (type.isEmpty()==true){
+        if (TextUtils.isEmpty(type)){
             if (customShareDialog==null){
                 customShareDialog=new CustomShareDialog(getActivity());
             }
