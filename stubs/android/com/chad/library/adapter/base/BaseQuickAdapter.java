@@ -1,7 +1,8 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library): a RecyclerView adapter over a live data list.
 // The holder type K is created from the subclass's generic argument through its (View) constructor. Load-more asks
-// once when the last row is bound, then waits for loadMoreComplete() or loadMoreEnd(); adding rows to an emptied
-// list (a refresh) opens it again.
+// once when the last row is bound, then waits for loadMoreComplete(), loadMoreFail() or loadMoreEnd(); setNewData,
+// or adding rows to an emptied list (a refresh), opens it again. After loadMoreFail() the next bind of the last row
+// asks again.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -20,7 +21,7 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     protected Context mContext = null;
-    private final List<T> mData;
+    private List<T> mData;
     private Class<?> mHolderClass = null;
 
     private OnItemClickListener mOnItemClickListener = null;
@@ -40,6 +41,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public List<T> getData() {
         return mData;
+    }
+
+    public void setNewData(List<T> data) {
+        mData = data == null ? new ArrayList<T>() : data;
+        mLoading = false;
+        mLoadMoreEnd = false;
+        notifyDataSetChanged();
     }
 
     public void addData(T data) {
@@ -103,6 +111,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void loadMoreComplete() {
+        mLoading = false;
+    }
+
+    public void loadMoreFail() {
         mLoading = false;
     }
 

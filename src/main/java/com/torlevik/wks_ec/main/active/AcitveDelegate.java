@@ -311,6 +311,8 @@ public class AcitveDelegate extends BottomItemDelegate implements SwipeRefreshLa
                         @Override
                         public void onError(int code, String msg) {
                             LatteLogger.e("cd", "code=" + code + msg);
+                            AcitveDelegate.this.pageNo = pageNo - 1;
+                            adapter.loadMoreFail();
                         }
                     })
                             .post();
