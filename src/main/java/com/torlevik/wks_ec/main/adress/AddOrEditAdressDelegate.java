@@ -360,9 +360,10 @@ public class AddOrEditAdressDelegate extends LatteDelegate {
                     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                         final TextView tv = (TextView) view.findViewById(R.id.tv_item_name);
 
-                        // County text is not cleared here, so a county from an earlier city stays
-                        // shown after a city change.
+                        // A new city clears county text so the later checks force picking it
+                        // again.
                         tv_Ctiy.setText(tv.getText().toString());
+                        tv_County.setText("");
 
                         final MultipleItemEntity entity = (MultipleItemEntity) adapter.getData().get(position);
                         final String _id= entity.getField(MultipleFields.ID);
