@@ -55,16 +55,20 @@ public final class AdressAdapter extends MultipleRecyclerAdapter {
                 final String custId =entity.getField(MultipleFields.PRODUCTID);
                 
                 final CheckBox checkBox = holder.getView(R.id.ck_btn);
+                checkBox.setOnCheckedChangeListener(null);
                 // Checked state is set before any listener is added, so binding does not itself
                 // send a request.
                 checkBox.setChecked(isDefault);
                 if (!isDefault)
                 {
-                    // Any change fires the request, including unchecking, and a change is sent for
-                    // whichever state the box reaches.
+                    checkBox.setClickable(true);
+                    // Only a change to checked fires the request; unchecking sends nothing.
                     checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                            if (!isChecked) {
+                                return;
+                            }
 
                             final JSONObject JsonObj = new JSONObject();
                             JsonObj.put("addressId", addressId);
