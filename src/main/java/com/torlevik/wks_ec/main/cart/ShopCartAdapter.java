@@ -158,7 +158,9 @@ public final class ShopCartAdapter extends MultipleRecyclerAdapter {
                         .apply(OPTIONS)
                         .into(imageView);
         // 根据是否选中来设置UI
-                entity.setField(ShopCartItemFields.IS_SELECTED, mIsSelectedAll);
+                if (entity.getField(ShopCartItemFields.IS_SELECTED) == null) {
+                    entity.setField(ShopCartItemFields.IS_SELECTED, mIsSelectedAll);
+                }
                 final boolean isSelected = entity.getField(ShopCartItemFields.IS_SELECTED);
                 if (isSelected) {
                     iconIsSelected.setTextColor(ContextCompat.getColor(Latte.getApplicationContext(), R.color.app_main));
