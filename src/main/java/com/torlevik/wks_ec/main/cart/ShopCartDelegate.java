@@ -73,9 +73,8 @@ public class ShopCartDelegate extends LatteDelegate {
 
     @OnClick(R2.id.icon_shop_cart_select_all)
     void onClickSelectAll() {
-        // mAdapter is only created after the first list response, so this dereference assumes the
-        // cart has loaded.
-        if (mAdapter.isEditState()) {
+        // mAdapter is only created after the first list response, so it may still be null here.
+        if ((mAdapter != null) && mAdapter.isEditState()) {
             // The tag holds 0 or 1 as the select-all state; onBindView and every exit from edit
             // mode reset it to 0 before the cast here can run.
             if ((int)mIconSelectAll.getTag() == 0) {
@@ -171,6 +170,9 @@ public class ShopCartDelegate extends LatteDelegate {
     void onClickEdit() {
         // Leaving edit mode clears every selection and the select-all icon, so checkout never
         // starts with rows chosen for deletion.
+        if (mAdapter == null) {
+            return;
+        }
         mAdapter.setEditState(!mAdapter.isEditState());
         if (mAdapter.isEditState()) {
             mTvShopPay.setText("删除");
@@ -189,6 +191,9 @@ public class ShopCartDelegate extends LatteDelegate {
     void onClickClear() {
         // Clears the local list only; no request is sent, so the next getCartList brings the items
         // back.
+        if (mAdapter == null) {
+            return;
+        }
         mAdapter.getData().clear();
         mAdapter.notifyDataSetChanged();
         checkItemCount();
@@ -417,7 +422,7 @@ public class ShopCartDelegate extends LatteDelegate {
     }
 
     private void checkItemCount() {
-        // Called only after mAdapter exists; onClickClear before the first load would fail here.
+        // Called only after mAdapter exists.
         if (mAdapter.getItemCount() == 0) {
             if (!isInflate) {
                 final View stubView = mStubNoItem.inflate();
