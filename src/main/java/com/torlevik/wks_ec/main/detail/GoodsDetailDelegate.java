@@ -97,14 +97,14 @@ public class GoodsDetailDelegate extends LatteDelegate implements AppBarLayout.O
     /**
      * 轮播图
      */
-    @BindView(R.mipmap.sale)
+    @BindView(R.id.detail_banner)
     ConvenientBanner<String> mBanner = null;
     /**
      * 折叠
      */
-    @BindView(com.torlevik.wks_ec.R.mipmap.order_list_receipt_bg)
+    @BindView(R.id.collapsing_toolbar_detail)
     CollapsingToolbarLayout mCollapsingToolbarLayout = null;
-    @BindView(com.torlevik.wks_ec.R.mipmap.copy)
+    @BindView(R.id.app_bar_detail)
     AppBarLayout mAppBar = null;
     @BindView(R.id.icon_goods_detail_favor)
     IconTextView mIconFavor = null;
@@ -137,7 +137,7 @@ public class GoodsDetailDelegate extends LatteDelegate implements AppBarLayout.O
     AppCompatImageView mIvCancel=null;// 关闭对话框
     @BindView(R.id.fl_good_detail)
     FrameLayout mFlDialog=null;// 购买弹出框
-    @BindView(com.torlevik.wks_ec.R.mipmap.install_center)
+    @BindView(R.id.btn_ok)
     AppCompatButton mBtn_ok=null;
     @BindView(R.id.iv_image)
     AppCompatImageView mImage=null;// 商品图
