@@ -107,6 +107,7 @@ public class HomeDelegate extends BottomItemDelegate
     boolean hasNextPage = false;
     int pageNo = 1;
     public static String number = "";
+    private SimpleClickListener mSortItemClickListener = null;
 
     @Override
     public Object setLayout() {
@@ -363,7 +364,10 @@ public class HomeDelegate extends BottomItemDelegate
         }
 
 
-        mSortRecyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        if (mSortItemClickListener != null) {
+            mSortRecyclerView.removeOnItemTouchListener(mSortItemClickListener);
+        }
+        mSortItemClickListener = new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 final MultipleItemEntity baseQuickAdapter = (MultipleItemEntity) adapter.getData().get(position);
@@ -423,7 +427,8 @@ public class HomeDelegate extends BottomItemDelegate
 
 
             }
-        });
+        };
+        mSortRecyclerView.addOnItemTouchListener(mSortItemClickListener);
     }
 
     @Override
