@@ -168,9 +168,7 @@ public class NewsListDelegate extends LatteDelegate implements SwipeRefreshLayou
                         } else {
                             // The old rows are dropped and page 1 is put in their place, so a
                             // refresh never adds to earlier pages.
-                            adapter.getData().clear();
-                            adapter.addData(getNewsByPageIndex(list, pageIndex));
-                            adapter.notifyDataSetChanged();
+                            adapter.setNewData(getNewsByPageIndex(list, pageIndex));
                         }
 
                         // When there is only one page, load-more is closed straight away, so the
@@ -194,8 +192,8 @@ public class NewsListDelegate extends LatteDelegate implements SwipeRefreshLayou
     @Override
     public void onLoadMoreRequested() {
         LatteLogger.e("cd", "onLoadMoreRequested pageNo===" + pageNo);
-        // pageNo is raised before the request is sent and is not lowered if the request fails, so
-        // the next load-more asks for the page after it.
+        // pageNo is raised before the request is sent and is lowered again if the request fails, so
+        // the next load-more asks for the same page.
         pageNo++;
         paging();
     }
@@ -251,6 +249,8 @@ public class NewsListDelegate extends LatteDelegate implements SwipeRefreshLayou
                         @Override
                         public void onError(int code, String msg) {
                             LatteLogger.e("cd", "code=" + code + msg);
+                            pageNo--;
+                            adapter.loadMoreFail();
                         }
                     }).post();
         }
