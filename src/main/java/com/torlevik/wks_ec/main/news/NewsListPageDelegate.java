@@ -96,10 +96,10 @@ public class NewsListPageDelegate extends LatteDelegate {
         mFragments = new ArrayList<>();
         // The string argument is one less than the tab's position, and NewsListDelegate adds 1
         // back when it reads it. The empty string selects all notices.
-        mFragments.add(NewsListDelegate.create(""));//全部
-        mFragments.add(NewsListDelegate.create("0"));//进销存
-        mFragments.add(NewsListDelegate.create("1"));//配件库
-        mFragments.add(NewsListDelegate.create("2"));//系统通知
+        mFragments.add(findTab(0, ""));//全部
+        mFragments.add(findTab(1, "0"));//进销存
+        mFragments.add(findTab(2, "1"));//配件库
+        mFragments.add(findTab(3, "2"));//系统通知
 
         // The helper is reset to position 0 before the indicator is attached, and then moved to
         // the requested tab, so both the indicator and the fragment shown start on mCurrentItem.
@@ -183,10 +183,15 @@ public class NewsListPageDelegate extends LatteDelegate {
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.fragment_container, fragment);
+            transaction.add(R.id.fragment_container, fragment, "tab" + index);
         }
         // commitAllowingStateLoss does not throw when the state has already been saved, but the
         // tab change may be lost if the state is restored later.
         transaction.commitAllowingStateLoss();
+    }
+
+    private Fragment findTab(int index, String type) {
+        Fragment fragment = getChildFragmentManager().findFragmentByTag("tab" + index);
+        return fragment != null ? fragment : NewsListDelegate.create(type);
     }
 }
