@@ -224,9 +224,7 @@ public class OrderListDelegate extends LatteDelegate implements
                             });
 
                         } else {
-                            adapter.getData().clear();
-                            adapter.addData(data1);
-                            adapter.notifyDataSetChanged();
+                            adapter.setNewData(data1);
                         }
                         // Stops further load-more calls once the server's page reaches the
                         // computed last page.
@@ -294,6 +292,8 @@ public class OrderListDelegate extends LatteDelegate implements
                         @Override
                         public void onError(int code, String msg) {
                             LatteLogger.e("cd","code="+code+msg);
+                            pageNo = pageNo - 1;
+                            adapter.loadMoreFail();
                         }
                     }).post();
         }
