@@ -89,10 +89,10 @@ public class OrderListPageDelegate extends LatteDelegate {
     public void onBindView(@Nullable Bundle savedInstanceState, @NonNull View view) {
         mFragments = new ArrayList<>();
         // Tab order must match CHANNELS: empty status for all, then the codes "0", "1", "2".
-        mFragments.add(OrderListDelegate.create(""));
-        mFragments.add(OrderListDelegate.create("0"));
-        mFragments.add(OrderListDelegate.create("1"));
-        mFragments.add(OrderListDelegate.create("2"));
+        mFragments.add(findOrCreatePage(0, ""));
+        mFragments.add(findOrCreatePage(1, "0"));
+        mFragments.add(findOrCreatePage(2, "1"));
+        mFragments.add(findOrCreatePage(3, "2"));
         // Selects tab 0 without animation before the indicator is attached, then moves to the
         // requested tab.
         mFragmentContainerHelper.handlePageSelected(0,false);
@@ -101,6 +101,13 @@ public class OrderListPageDelegate extends LatteDelegate {
         switchPages(mCurrentItem);
 
     }
+
+    private Fragment findOrCreatePage(int index, String status) {
+        final Fragment restored = getChildFragmentManager().findFragmentByTag(PAGE_TAG + index);
+        return restored != null ? restored : OrderListDelegate.create(status);
+    }
+
+    private static final String PAGE_TAG = "ORDER_PAGE_";
 
     private void initMagicIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
@@ -177,7 +184,7 @@ public class OrderListPageDelegate extends LatteDelegate {
         if (fragment.isAdded()) {
             ft.show(fragment);
         } else {
-            ft.add(R.id.fragment_container, fragment);
+            ft.add(R.id.fragment_container, fragment, PAGE_TAG + position);
         }
         // Allows the commit after state saving, accepting that this change may be lost on restore.
         ft.commitAllowingStateLoss();
