@@ -86,6 +86,8 @@ public class OrderListRecyclerAdapter extends MultipleRecyclerAdapter {
                                 listener.goOrderDetailDelegate(entity);
                         }
                     });
+                } else {
+                    recyclerView.setAdapter(null);
                 }
 
                 int orderStatus = entity.getField(MultipleFields.ORDERSTATUS);
