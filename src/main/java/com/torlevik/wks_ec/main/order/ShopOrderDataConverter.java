@@ -8,6 +8,8 @@ import com.flj.latte.ui.recycler.MultipleFields;
 import com.flj.latte.ui.recycler.MultipleItemEntity;
 import com.flj.latte.util.log.LatteLogger;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import com.torlevik.wks_ec.ApiConfig.ApiConfig;
 
@@ -52,14 +54,14 @@ public class ShopOrderDataConverter extends DataConverter {
                     final double price = jo.getDouble("salePrice");
                     quantity_qds = quantity_qds + quantity;
                     // For example, 2 items at 9.9 plus 1 at 5 gives a quantity of 3 and a price of
-                    // 24.8. The double sum can carry extra binary digits into the displayed text.
+                    // 24.8. The double sum is rounded to two decimals before it is displayed.
                     price_qds = price_qds + quantity * price;
                 }
                 final JSONObject object = new JSONObject();
                 object.put("quantityTotol", "" + quantity_qds);
                 // Totals are stored as strings, so the adapter prints exactly what this
                 // concatenation produces.
-                object.put("priceTotol", "" + price_qds);
+                object.put("priceTotol", "" + BigDecimal.valueOf(price_qds).setScale(2, RoundingMode.HALF_UP).toPlainString());
                 jsonArray.add(object);
             }
         }
@@ -79,7 +81,7 @@ public class ShopOrderDataConverter extends DataConverter {
                 }
                 final JSONObject object = new JSONObject();
                 object.put("quantityTotol", "" + quantity_wks);
-                object.put("priceTotol", "" + price_wks);
+                object.put("priceTotol", "" + BigDecimal.valueOf(price_wks).setScale(2, RoundingMode.HALF_UP).toPlainString());
                 jsonArray.add(object);
             }
         }
