@@ -588,4 +588,10 @@ public class PersonalDelegate extends BottomItemDelegate {
     public void onResume() {
         super.onResume();
     }
+
+    @Override
+    public void onDestroy() {
+        localBroadcastManager.unregisterReceiver(mBroadcastReceiver);
+        super.onDestroy();
+    }
 }
