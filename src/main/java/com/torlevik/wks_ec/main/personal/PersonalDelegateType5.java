@@ -549,4 +549,10 @@ public class PersonalDelegateType5 extends LatteDelegate {
     public void onDestroyView() {
         super.onDestroyView();
     }
+
+    @Override
+    public void onDestroy() {
+        localBroadcastManager.unregisterReceiver(mBroadcastReceiver);
+        super.onDestroy();
+    }
 }
