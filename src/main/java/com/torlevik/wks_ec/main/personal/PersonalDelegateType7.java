@@ -607,4 +607,10 @@ public class PersonalDelegateType7 extends LatteDelegate {
     public void onResume() {
         super.onResume();
     }
+
+    @Override
+    public void onDestroy() {
+        localBroadcastManager.unregisterReceiver(mBroadcastReceiver);
+        super.onDestroy();
+    }
 }
