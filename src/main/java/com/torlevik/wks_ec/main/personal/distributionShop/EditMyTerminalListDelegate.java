@@ -202,7 +202,7 @@ public class EditMyTerminalListDelegate extends LatteDelegate{
                                 .setField(MultipleFields.PAYSTATUSNAME,""+jsonObject.getString("custName"))
                                 .setField(MultipleFields.TITLE,""+jsonObject.getString("userCnName"))
                                 .setField(MultipleFields.TAG,""+jsonObject.getString("custId"))
-                                .setField(MultipleFields.IMAGE_URL,""+jsonObject.getString("picture").replace("\\","/"))
+                                .setField(MultipleFields.IMAGE_URL,(""+jsonObject.getString("picture")).replace("\\","/"))
                                 .setField(MultipleFields.POSITION,true)
                                 .build());
                     }else{
@@ -214,7 +214,7 @@ public class EditMyTerminalListDelegate extends LatteDelegate{
                                 .setField(MultipleFields.PAYSTATUSNAME,""+jsonObject.getString("custName"))
                                 .setField(MultipleFields.TITLE,""+jsonObject.getString("userCnName"))
                                 .setField(MultipleFields.TAG,""+jsonObject.getString("custId"))
-                                .setField(MultipleFields.IMAGE_URL,""+jsonObject.getString("picture").replace("\\","/"))
+                                .setField(MultipleFields.IMAGE_URL,(""+jsonObject.getString("picture")).replace("\\","/"))
                                 .setField(MultipleFields.POSITION,false)
                                 .build());
                     }
