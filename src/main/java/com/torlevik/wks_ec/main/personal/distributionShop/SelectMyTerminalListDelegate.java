@@ -257,7 +257,7 @@ public class SelectMyTerminalListDelegate extends LatteDelegate {
                                 .setField(MultipleFields.PAYSTATUSNAME, "" + obj.getString("custName"))
                                 .setField(MultipleFields.TITLE, "" + obj.getString("userCnName"))
                                 .setField(MultipleFields.TAG, "" + obj.getString("custId"))
-                                .setField(MultipleFields.IMAGE_URL, "" + obj.getString("picture").replace("\\", "/"))
+                                .setField(MultipleFields.IMAGE_URL, ("" + obj.getString("picture")).replace("\\", "/"))
                                 .setField(MultipleFields.POSITION, true)
                                 .build());
                 }
