@@ -37,8 +37,7 @@ public final class TeminalerListAdapter extends MultipleRecyclerAdapter {
 
     /**
      * Static and never reset in the constructor, so its contents outlive this adapter. Binding a
-     * selected row adds its id again every time the row is drawn, so the array can hold
-     * duplicates.
+     * selected row adds its id when it is not already present.
      */
     public static JSONArray selArr = new JSONArray();
     private boolean mIsSelectedAll = false;
@@ -128,8 +127,10 @@ public final class TeminalerListAdapter extends MultipleRecyclerAdapter {
                         icon_item_no.setVisibility(View.GONE);
                         icon_item_sel.setVisibility(View.VISIBLE);
                         // Binding adds the id, so selArr only fills as rows are drawn. An id is
-                        // added on every rebind.
-                        selArr.add(custId);
+                        // added only once.
+                        if (!selArr.contains(custId)) {
+                            selArr.add(custId);
+                        }
                         icon_item_sel.setTextColor(ContextCompat.getColor(Latte.getApplicationContext(), R.color.app_main));
                         icon_item_sel.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -151,6 +152,7 @@ public final class TeminalerListAdapter extends MultipleRecyclerAdapter {
                                                 .setField(MultipleFields.PAYSTATUSNAME, "" + custName)
                                                 .setField(MultipleFields.TITLE, "" + userCnName)
                                                 .setField(MultipleFields.TAG, "" + custId)
+                                                .setField(MultipleFields.IMAGE_URL, img)
                                                 .setField(MultipleFields.POSITION, holder.getPosition())
                                                 .setField(MultipleFields.POSITION, !b).build());
                                     } else {
@@ -198,6 +200,7 @@ public final class TeminalerListAdapter extends MultipleRecyclerAdapter {
                                                     .setField(MultipleFields.PAYSTATUSNAME, "" + custName)
                                                     .setField(MultipleFields.TITLE, "" + userCnName)
                                                     .setField(MultipleFields.TAG, "" + custId)
+                                                    .setField(MultipleFields.IMAGE_URL, img)
                                                     .setField(MultipleFields.POSITION, holder.getPosition())
                                                     .setField(MultipleFields.POSITION, !b).build());
                                         } else {
@@ -241,6 +244,7 @@ public final class TeminalerListAdapter extends MultipleRecyclerAdapter {
                                                         .setField(MultipleFields.PAYSTATUSNAME, "" + custName)
                                                         .setField(MultipleFields.TITLE, "" + userCnName)
                                                         .setField(MultipleFields.TAG, "" + custId)
+                                                        .setField(MultipleFields.IMAGE_URL, img)
                                                         .setField(MultipleFields.POSITION, holder.getPosition())
                                                         .setField(MultipleFields.POSITION, !b).build());
                                             } else {
