@@ -140,6 +140,7 @@ public class TerminalJobsTest extends AppRun {
         assertEquals("请输入电子二维码", ShadowToast.getTextOfLatestToast());
         click(scanner.getView(), R.id.ic_close);
         type(scanner, "WKS1201");
+        type(scanner, "WKS1A01");
         ShadowToast.reset();
         type(scanner, "WKS1201");
         assertEquals("WKS1201条码已经扫描过了", ShadowToast.getTextOfLatestToast());
@@ -149,25 +150,28 @@ public class TerminalJobsTest extends AppRun {
         waitFor(() -> "WKS1201条码已经扫描过了".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ZBarScannerView.scan("AB"));
         final TextView sum = scanner.getView().findViewById(R.id.tv_sum);
-        waitFor(() -> "2".equals(sum.getText().toString()));
+        waitFor(() -> "3".equals(sum.getText().toString()));
         answersLanded();
         click(scanner.getView(), R.id.ic_back);
         confirm = screen(activity, SaleConfirmDelegate.class);
         final RecyclerView rows = confirm.getView().findViewById(R.id.rv_sale_barCodes);
-        assertEquals(list("WKS1201", "AB"), codes(confirm));
+        assertEquals(list("WKS1201", "WKS1A01", "AB"), codes(confirm));
 
         rowButton(rows, 0, R.id.tv_edit);
-        assertEquals(list("WKS1201", "AB", "WKS1202"), codes(confirm));
-        assertTrue(texts(confirm.getView()).contains("总共:3台"));
+        assertEquals(list("WKS1201", "WKS1A01", "AB", "WKS1202"), codes(confirm));
+        assertTrue(texts(confirm.getView()).contains("总共:4台"));
         ShadowToast.reset();
         rowButton(rows, 0, R.id.tv_edit);
         assertEquals("条码已存过，不能重复复制", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        rowButton(rows, 1, R.id.tv_edit);
+        rowButton(rows, 2, R.id.tv_edit);
         assertEquals("该条码不合法，请删除", ShadowToast.getTextOfLatestToast());
-        rowButton(rows, 1, R.id.tv_del);
-        assertEquals(list("WKS1201", "WKS1202"), codes(confirm));
-        assertTrue(texts(confirm.getView()).contains("总共:2台"));
+        // a code whose last three characters are not all digits is not counted on
+        rowButton(rows, 1, R.id.tv_edit);
+        assertEquals("该条码不合法,，请删除", ShadowToast.getTextOfLatestToast());
+        rowButton(rows, 2, R.id.tv_del);
+        assertEquals(list("WKS1201", "WKS1A01", "WKS1202"), codes(confirm));
+        assertTrue(texts(confirm.getView()).contains("总共:3台"));
     }
 
     @Test

@@ -615,8 +615,8 @@ public class SaleConfirmDelegate extends LatteDelegate {
                     Toast.makeText(getActivity(), "该条码不合法，请删除", Toast.LENGTH_SHORT).show();
                 return;
                 }
-                //末位不是数字，无法增加条码
-                if(!isNumeric(data.substring(data.length() - 1, data.length()))){
+                //末三位不是数字，无法增加条码
+                if(!isNumeric(data.substring(data.length() - 3, data.length()))){
                     Toast.makeText(getActivity(), "该条码不合法,，请删除", Toast.LENGTH_SHORT).show();
                     return;
 
