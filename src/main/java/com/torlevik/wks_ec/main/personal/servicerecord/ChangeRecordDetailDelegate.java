@@ -33,6 +33,7 @@ import com.torlevik.wks_ec.http.HttpUtil;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -243,11 +244,10 @@ public class ChangeRecordDetailDelegate extends LatteDelegate {
         }
 
 
-        // replaceNameX is given the name without a null check, so a missing name throws when
-        // masking is on.
+        // A missing name is not passed to replaceNameX and leaves the view empty.
         String registerName = model.getString("preparedName");
 
-        if (isNotTrue) {
+        if (isNotTrue && registerName != null) {
             registerName = replaceNameX(registerName);
             tv_registerName.setText(registerName);
 
@@ -255,7 +255,7 @@ public class ChangeRecordDetailDelegate extends LatteDelegate {
             tv_registerName.setText(registerName);
         }
         String ownerName = model.getString("carOwnerName");
-        if (isNotTrue) {
+        if (isNotTrue && ownerName != null) {
             ownerName = replaceNameX(ownerName);
             tv_ownerName.setText(ownerName);
         } else {
@@ -266,7 +266,7 @@ public class ChangeRecordDetailDelegate extends LatteDelegate {
         // Phone numbers keep their first 7 characters, then four stars; for example 13812345678
         // becomes 1381234****. At 7 characters or fewer they are shown in full even when masking
         // is on.
-        if (model.getString("preparedPhone").length() > 7 && isNotTrue) {
+        if (registerPhone != null && registerPhone.length() > 7 && isNotTrue) {
             registerPhone = registerPhone.substring(0, 7) + "****";
             tv_registerPhone.setText(registerPhone);
         } else {
@@ -274,7 +274,7 @@ public class ChangeRecordDetailDelegate extends LatteDelegate {
         }
 
         String ownerPhone = model.getString("carOwnerPhone");
-        if (model.getString("carOwnerPhone").length() > 7 && isNotTrue) {
+        if (ownerPhone != null && ownerPhone.length() > 7 && isNotTrue) {
             ownerPhone = ownerPhone.substring(0, 7) + "****";
             tv_ownerPhone.setText(ownerPhone);
         } else {
@@ -283,21 +283,21 @@ public class ChangeRecordDetailDelegate extends LatteDelegate {
 
         String carNumber = model.getString("carNumber");
         // Car numbers keep only the first 4 characters before the stars.
-        if (model.getString("carNumber").length() > 4 && isNotTrue) {
+        if (carNumber != null && carNumber.length() > 4 && isNotTrue) {
             carNumber = carNumber.substring(0, 4) + "****";
             tv_carNumber.setText(carNumber);
         } else {
             tv_carNumber.setText(model.getString("carNumber"));
         }
         String carMotoNo = model.getString("carMotoNo");
-        if (model.getString("carMotoNo").length() > 7 && isNotTrue) {
+        if (carMotoNo != null && carMotoNo.length() > 7 && isNotTrue) {
             carMotoNo = carMotoNo.substring(0, 7) + "****";
             tv_carMotoNo.setText(carMotoNo);
         } else {
             tv_carMotoNo.setText(carMotoNo);
         }
         String carboneNo = model.getString("carBoneNo");
-        if (model.getString("carBoneNo").length() > 7 && isNotTrue) {
+        if (carboneNo != null && carboneNo.length() > 7 && isNotTrue) {
             carboneNo = carboneNo.substring(0, 7) + "****";
             tv_carBoneNo.setText(carboneNo);
         } else {
@@ -312,10 +312,9 @@ public class ChangeRecordDetailDelegate extends LatteDelegate {
      */
     public String limitDouble2(double value, int num) {
 
-        // Rounds to num decimals through the default locale format, then BigDecimal removes any
-        // locale form; for example 3.456 with num 1 gives "3.5". In a locale that uses a comma as
-        // the decimal mark, the BigDecimal step throws NumberFormatException.
-        String str = String.format("%." + num + "f", value);
+        // Rounds to num decimals through a fixed locale format with a dot as the decimal mark,
+        // then BigDecimal gives the plain form; for example 3.456 with num 1 gives "3.5".
+        String str = String.format(Locale.US, "%." + num + "f", value);
         BigDecimal value1 = new BigDecimal(str);
         return value1.toString();
     }
