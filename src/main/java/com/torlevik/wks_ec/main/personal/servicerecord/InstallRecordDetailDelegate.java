@@ -411,12 +411,12 @@ public class InstallRecordDetailDelegate extends LatteDelegate {
 
     /**
      * Rounds with String.format and then passes the result through BigDecimal, so 1.25 with count
-     * 1 gives a single decimal place such as "1.3". The format uses the default locale, and a
-     * locale with a comma decimal separator would make the BigDecimal constructor throw.
+     * 1 gives a single decimal place such as "1.3". The format uses a fixed locale with a dot
+     * decimal separator, so the BigDecimal constructor can parse the result.
      */
     public String limitDouble2(double number, int count) {
         String format = "%." + count + "f";
-        String result = String.format(format, number);
+        String result = String.format(java.util.Locale.US, format, number);
 
         java.math.BigDecimal b = new java.math.BigDecimal(result);
         return b.toString();
