@@ -26,6 +26,7 @@ import com.torlevik.wks_ec.http.HttpUtil;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -204,8 +205,8 @@ public class ReturnRecordDetailDelegate extends LatteDelegate {
 
         //registerName
         String registerName = mModel.getString("registerName");
-        if(isPrivate){
-            // replaceNameX needs a non-null name; a missing registerName or ownerName throws here.
+        if(isPrivate && registerName != null){
+            // replaceNameX needs a non-null name; a missing registerName or ownerName is shown as it is.
             tv_registerName.setText(replaceNameX(registerName));
         }else{
             tv_registerName.setText(registerName);
@@ -213,7 +214,7 @@ public class ReturnRecordDetailDelegate extends LatteDelegate {
 
         //ownerName
         String ownerName = mModel.getString("ownerName");
-        if(isPrivate){
+        if(isPrivate && ownerName != null){
             tv_ownerName.setText(replaceNameX(ownerName));
         }else{
             tv_ownerName.setText(ownerName);
@@ -222,9 +223,8 @@ public class ReturnRecordDetailDelegate extends LatteDelegate {
         //registerPhone
         String registerPhone = mModel.getString("registerPhone");
         // Keeps the first 7 characters and appends four stars, e.g. "13812345678" becomes
-        // "1381234****". Values of 7 characters or fewer are shown in full; a missing phone throws
-        // on length().
-        if (mModel.getString("registerPhone").length()>7 && isPrivate ) {
+        // "1381234****". Values of 7 characters or fewer are shown in full, as is a missing phone.
+        if (registerPhone != null && registerPhone.length()>7 && isPrivate ) {
             registerPhone = registerPhone.substring( 0, 7 )+"****";
             tv_registerPhone.setText(registerPhone);
         }else{
@@ -233,7 +233,7 @@ public class ReturnRecordDetailDelegate extends LatteDelegate {
 
         //ownerPhone
         String ownerPhone = mModel.getString("ownerPhone");
-        if (mModel.getString("ownerPhone").length()>7 && isPrivate ) {
+        if (ownerPhone != null && ownerPhone.length()>7 && isPrivate ) {
             ownerPhone = ownerPhone.substring( 0, 7 )+"****";
             tv_ownerPhone.setText(ownerPhone);
         }else{
@@ -243,7 +243,7 @@ public class ReturnRecordDetailDelegate extends LatteDelegate {
         //carNumber
         String carNumber = mModel.getString("carNumber");
         // Vehicle number keeps only its first 4 characters when masked.
-        if (mModel.getString("carNumber").length()>4 && isPrivate ) {
+        if (carNumber != null && carNumber.length()>4 && isPrivate ) {
             carNumber = carNumber.substring( 0, 4 )+"****";
             tv_carNumber.setText(carNumber);
         }else{
@@ -252,7 +252,7 @@ public class ReturnRecordDetailDelegate extends LatteDelegate {
 
         //carMotoNo
         String carMotoNo = mModel.getString("carMotoNo");
-        if (mModel.getString("carMotoNo").length()>7 && isPrivate ) {
+        if (carMotoNo != null && carMotoNo.length()>7 && isPrivate ) {
             carMotoNo = carMotoNo.substring( 0, 7 )+"****";
             tv_carMotoNo.setText(carMotoNo);
         }else{
@@ -261,7 +261,7 @@ public class ReturnRecordDetailDelegate extends LatteDelegate {
 
         //carBoneNo
         String carBoneNo = mModel.getString("carBoneNo");
-        if (mModel.getString("carBoneNo").length()>7 && isPrivate ) {
+        if (carBoneNo != null && carBoneNo.length()>7 && isPrivate ) {
             carBoneNo = carBoneNo.substring( 0, 7 )+"****";
             tv_carBoneNo.setText(carBoneNo);
         }else{
@@ -279,9 +279,9 @@ public class ReturnRecordDetailDelegate extends LatteDelegate {
      */
     public  String limitDouble2(double sum, int decimalLength) {
         // Rounds with String.format, then BigDecimal removes any locale grouping, e.g. 12.345 with
-        // length 1 gives "12.3". Under a locale using a decimal comma, new BigDecimal throws.
+        // length 1 gives "12.3". Formatting uses the root locale so a decimal point is always produced.
         String form = "%." + decimalLength + "f";
-        String value = String.format(form, sum);
+        String value = String.format(Locale.ROOT, form, sum);
         BigDecimal bigDecimal = new BigDecimal(value);
         return bigDecimal.toString();
     }
