@@ -356,6 +356,8 @@ public class ServiceRecordListDelegate extends LatteDelegate implements
                 @Override
                 public void onError(int code, String msg) {
                     LatteLogger.e("cd", "code="+code+msg);
+                    pageNo--;
+                    adapter.loadMoreFail();
                 }
             }).post();
         }
