@@ -109,7 +109,7 @@ public final class InstallerListAdapter extends MultipleRecyclerAdapter {
                     tvUserType.setVisibility(View.GONE);
                     tvToZd.setVisibility(View.GONE);
                 } else {
-
+                    tvUserType.setVisibility(View.VISIBLE);
                     if (position.equals("4")) {
                         tvUserType.setText("项目总监");
                         tvToZd.setVisibility(View.GONE);
@@ -122,6 +122,9 @@ public final class InstallerListAdapter extends MultipleRecyclerAdapter {
                     } else if (position.equals("7")){
                         tvToZd.setVisibility(View.GONE);
                         tvUserType.setText("客服专员");
+                    } else {
+                        tvUserType.setText("");
+                        tvToZd.setVisibility(View.GONE);
                     }
                 }
 
