@@ -25,16 +25,22 @@ public class KillSelfService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The default is 1000 ms when no "Delayed" extra is passed; the field's initial 2000 is
         // always overwritten here.
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         stopDelayed = intent.getLongExtra("Delayed",1000);
         PackageName = intent.getStringExtra("PackageName");
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // getLaunchIntentForPackage returns null when the package has no launcher
-                // activity, and the next line then throws.
+                // activity, and nothing is started then.
                 Intent intent = getPackageManager().getLaunchIntentForPackage(PackageName);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent);
+                if (intent != null) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(intent);
+                }
                 stopSelf();
             }
         }, stopDelayed);
