@@ -135,6 +135,8 @@ final class UserApi {
             if (parent != null) {
                 model.put("operatingAddress", parent.getString("operatingAddress"));
                 model.put("custFullName", parent.getString("custFullName"));
+                model.put("longitude", parent.getString("longitude"));
+                model.put("latitude", parent.getString("latitude"));
             }
         }
         o.put("list", list);

@@ -290,6 +290,10 @@ public class TeamJobsTest extends AppRun {
         tap(v.findViewById(R.id.operatingAddress));
         assertMap(activity, "广州市天河区体育西路8号", 23.1350, 113.3210);
         info = screen(activity, PersonInfoDelegate.class);
+        // the channel's address opens the map at the channel
+        tap(info.getView().findViewById(R.id.tv_qdsnameadd));
+        assertMap(activity, "广州市天河区天河路100号", 23.1372, 113.3245);
+        info = screen(activity, PersonInfoDelegate.class);
 
         // a new avatar from the camera is uploaded and shown
         final ImageView avatar = info.getView().findViewById(R.id.img_user_avatar);

@@ -125,8 +125,7 @@ public class PersonInfoDelegate extends LatteDelegate {
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        // A null account skips the branch, but the code after it still parses userStr and reads
-        // fields from it.
+        // A null account skips the branch and the rest of this method.
         final String userStr = AccountManager.getUserInfoJson();
         if (userStr != null) {
             final JSONObject userObj = JSONObject.parseObject(userStr);
@@ -227,16 +226,15 @@ public class PersonInfoDelegate extends LatteDelegate {
                                             JSONObject qdsJson = JSON.parseObject(response).getJSONObject("model");
                                             // The second block is filled only when the response's
                                             // "model" has an operating address; its own
-                                            // coordinates are not used, the first list entry's
-                                            // are.
+                                            // coordinates are used.
                                             if (qdsJson.getString("operatingAddress") != null) {
                                                 tv_qdsnameadd.setText(qdsJson.getString("operatingAddress"));
                                                 tv_qdscustFullName.setText(qdsJson.getString("custFullName"));
-                                                servicelongitude = json.getString("longitude");
-                                                servicelatitude = json.getString("latitude");
-                                                // Map data for the second block is copied from the
-                                                // list entry, so both map links open the same place.
-                                                serviceaddress = json.getString("operatingAddress");
+                                                servicelongitude = qdsJson.getString("longitude");
+                                                servicelatitude = qdsJson.getString("latitude");
+                                                // Map data for the second block is taken from the
+                                                // model, so its map link opens the model's place.
+                                                serviceaddress = qdsJson.getString("operatingAddress");
                                             }
                                         } else {
                                             ll_usetTypeQDS.setVisibility(View.GONE);
@@ -253,8 +251,10 @@ public class PersonInfoDelegate extends LatteDelegate {
                 restClient.post();
             }
         }
-        // Runs for every user type; it parses userStr again, which the branch above has already
-        // checked for null.
+        if (userStr == null) {
+            return;
+        }
+        // Runs for every user type; it parses userStr again, which is non-null here.
         final JSONObject userJson = JSONObject.parseObject(userStr);
         final String username = userJson.getString("username");
         final String userCnName = userJson.getString("userCnName");
