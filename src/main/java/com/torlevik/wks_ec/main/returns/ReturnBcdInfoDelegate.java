@@ -34,7 +34,7 @@ public class ReturnBcdInfoDelegate extends LatteDelegate {
     TextView returnBcdNameTv = null;
     @BindView(R.id.tv_return_bcd_info)
     TextView returnBcdInfoTv = null;
-    @BindView(R.mipmap.install_off)
+    @BindView(R.id.btn_return_bcd_confirm)
     Button confirmBtn = null;
 
     /**
