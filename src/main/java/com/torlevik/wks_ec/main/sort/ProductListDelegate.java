@@ -307,9 +307,11 @@ public class ProductListDelegate extends LatteDelegate implements SwipeRefreshLa
                     }, new IError() {
                         @Override
                         public void onError(int code, String msg) {
-                            // On failure the load-more state is left as it is and pageNo keeps its
-                            // increment, so the next request skips that page.
+                            // On failure the load-more footer shows the failed state and pageNo is
+                            // stepped back, so the next request asks for that page again.
                             LatteLogger.e("cd","code="+code+msg);
+                            ProductListDelegate.this.pageNo--;
+                            adapter.loadMoreFail();
                         }
                     },getContext()).post();
                 }
