@@ -354,6 +354,8 @@ public class ProductListFragmentDelegate extends LatteDelegate implements SwipeR
                         @Override
                         public void onError(int code, String msg) {
                             LatteLogger.e("cd", "code="+code+msg+"");
+                            pageNo = pageCount - 1;
+                            adapter.loadMoreFail();
 
                         }
                     }, getContext()).post();
