@@ -49,8 +49,7 @@ public class SortListPageDelegate extends LatteDelegate {
     private static final String ARG_CAT_ID = "ARG_CAT_ID";//fragment传参
     private static final String ARG_CAT_NAME = "ARG_CAT_NAME";//fragment传参
     /**
-     * Set only by the three-argument create; onBindView needs it, so the other factories leave
-     * this page unusable.
+     * Set only by the three-argument create; without it the page shows only the "全部" tab.
      */
     private static final String ARG_PROPVALUE = "ARG_PROPVALUE";
 
@@ -86,7 +85,7 @@ public class SortListPageDelegate extends LatteDelegate {
         }
     }
     /**
-     * Sets only the start tab; without category or property values onBindView fails on the split.
+     * Sets only the start tab; without property values only the "全部" tab is shown.
      */
     public static SortListPageDelegate create(int i) {
         Bundle bundle=new Bundle();
@@ -135,7 +134,7 @@ public class SortListPageDelegate extends LatteDelegate {
         mFragments.add(ProductListFragmentDelegate.create(catId, catName,""));
 
         // 属性值以 "||" 分隔，每个值对应一个页面
-        final String[] propValueArray = propValue.split("\\|\\|");
+        final String[] propValueArray = propValue == null ? new String[0] : propValue.split("\\|\\|");
         for (int i = 0; i <propValueArray.length ; i++) {
             Log.i("cd","parts[i]="+propValueArray[i]);
             mDataList.add(propValueArray[i]);
