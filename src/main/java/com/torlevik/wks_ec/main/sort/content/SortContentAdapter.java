@@ -64,9 +64,13 @@ public class SortContentAdapter extends MultipleRecyclerAdapter {
                 final ArrayList<MultipleItemEntity> data2 = new SectionContentDataParentsConverter().setJsonData(parents).convert();
                 final SortContentParentsAdapter adapter2 = new SortContentParentsAdapter(data2);
                 recyclerView.setAdapter(adapter2);
-                // Added on each bind, so a recycled holder gathers one more touch listener every
-                // time it is rebound.
-                recyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+                // Replaces the listener from the previous bind, so a recycled holder keeps only
+                // one touch listener.
+                final Object oldListener = recyclerView.getTag(R.id.rv_list_content);
+                if (oldListener instanceof RecyclerView.OnItemTouchListener) {
+                    recyclerView.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) oldListener);
+                }
+                final com.chad.library.adapter.base.listener.OnItemClickListener listener = new com.chad.library.adapter.base.listener.OnItemClickListener() {
                     @Override
                     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // Uses the clicked inner adapter's data, so the position refers to the
@@ -88,7 +92,9 @@ public class SortContentAdapter extends MultipleRecyclerAdapter {
                         }
 
                     }
-                });
+                };
+                recyclerView.addOnItemTouchListener(listener);
+                recyclerView.setTag(R.id.rv_list_content, listener);
             }
         }
     }
