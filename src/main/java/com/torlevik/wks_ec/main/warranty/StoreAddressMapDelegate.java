@@ -144,6 +144,12 @@ public class StoreAddressMapDelegate extends LatteDelegate {
     }
 
     @Override
+    public void onDestroyView() {
+        mv_store.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
