@@ -487,12 +487,11 @@ public class WarrantyInfoDelegate extends LatteDelegate {
             return null;
         }
 
-        JSONObject json = JSON.parseObject(sRes);
-
         // Any missing object or field in the response ends up in this catch, for example a null
         // "map", "warranty" or "ownerTelephone". The method then returns null, and updateUI shows
         // the no-warranty message instead of partial data.
         try {
+            JSONObject json = JSON.parseObject(sRes);
             warrantyDetail warrantyDetail = this.new warrantyDetail();
 
             JSONObject map = json.getJSONObject("map");
