@@ -82,9 +82,10 @@ public class HtmlPayDelegate extends LatteDelegate {
                         // Parsed as an intent URI so the Alipay app link is handed to the system.
                         final Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                        // Clearing the component means the intent is resolved only by its data and
-                        // category.
+                        // Clearing the component and selector means the intent is resolved only by
+                        // its data and category.
                         intent.setComponent(null);
+                        intent.setSelector(null);
                         startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
