@@ -39,6 +39,9 @@ public class AccountListDelegate extends LatteDelegate {
     @BindView(R.id.rv_acitve_list)
     RecyclerView mRecyclerView = null;
 
+    private RecyclerView.ItemDecoration mSpaceDecoration = null;
+    private SimpleClickListener mClickListener = null;
+
     @Override
     public Object setLayout() {
         return R.layout.delegate_accountlist;
@@ -113,11 +116,18 @@ public class AccountListDelegate extends LatteDelegate {
         mSpaceValueMap.put(RecyclerViewSpacesItemDecoration.LEFT_DECORATION, 50);
         mSpaceValueMap.put(RecyclerViewSpacesItemDecoration.RIGHT_DECORATION, 50);
 
-        mRecyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(mSpaceValueMap));
+        if (mSpaceDecoration != null) {
+            mRecyclerView.removeItemDecoration(mSpaceDecoration);
+        }
+        mSpaceDecoration = new RecyclerViewSpacesItemDecoration(mSpaceValueMap);
+        mRecyclerView.addItemDecoration(mSpaceDecoration);
 
         mRecyclerView.setAdapter(adapter);
 
-        mRecyclerView.addOnItemTouchListener(new SimpleClickListener() {
+        if (mClickListener != null) {
+            mRecyclerView.removeOnItemTouchListener(mClickListener);
+        }
+        mRecyclerView.addOnItemTouchListener(mClickListener = new SimpleClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
                 MultipleItemEntity entity = (MultipleItemEntity) adapter1.getData().get(position);
