@@ -29,10 +29,10 @@ public class ForgetPasswordDelegate1 extends LatteDelegate {
     @BindView(R2.id.et_code)
     TextInputEditText mEtCode = null;
 
-    @BindView(com.dordera.app.R.mipmap.home_on)
+    @BindView(R2.id.tv_get_code_1)
     TextView mBtCode = null;
 
-    @BindView(R.mipmap.select)
+    @BindView(R2.id.edit_sign_in_account)
     TextInputEditText mEtAccount = null;
 
     @Override
