@@ -74,7 +74,7 @@ import java.util.List;
 public class HomeDelegate extends BottomItemDelegate
         implements View.OnFocusChangeListener, SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.RequestLoadMoreListener, AppBarLayout.OnOffsetChangedListener {
-    @BindView(R.mipmap.per_bg)
+    @BindView(R2.id.convenientBanner)
     ConvenientBanner<String> convenientBanner;
     @BindView(R2.id.swipe_refresh_layout)
     SwipeRefreshLayout mRefreshLayout = null;
@@ -86,13 +86,13 @@ public class HomeDelegate extends BottomItemDelegate
     Toolbar mToolbar = null;
     @BindView(2131493119)
     IconTextView mIconScan = null;
-    @BindView(R.mipmap.wy)
+    @BindView(R2.id.et_search_view)
     AppCompatEditText mSearchView = null;
     @BindView(R2.id.ctv_home)
     CircleTextView mCircleTextView = null;
-    @BindView(R.mipmap.order_list_ship_bg)
+    @BindView(R2.id.collapsing_toolbar_home)
     CollapsingToolbarLayout mCollapsingToolbarLayout = null;
-    @BindView(R.mipmap.corner)
+    @BindView(R2.id.app_bar_home)
     AppBarLayout mAppBar = null;
 
     private static final RequestOptions RECYCLER_OPTIONS =

@@ -53,7 +53,7 @@ public class SelectMyTerminalListDelegate extends LatteDelegate {
     static String arg = "";
     @BindView(R.id.rv_installer_list)
     RecyclerView mRecyclerView = null;
-    @BindView(R.mipmap.wy)
+    @BindView(R.id.et_search_view)
     AppCompatEditText et_search_view = null;
     @BindView(R.id.tv_top_search)
     AppCompatTextView tv_top_search = null;

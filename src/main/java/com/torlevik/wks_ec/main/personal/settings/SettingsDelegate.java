@@ -34,7 +34,7 @@ import java.util.Iterator;
  * a confirm dialog.
  */
 public class SettingsDelegate extends LatteDelegate {
-    @BindView(R.mipmap.ic_tel)
+    @BindView(R.id.btn_exit)
     AppCompatButton mBtnExit = null;
     @BindView(R.id.rl_my_installerList)
     RelativeLayout rl_my_installerList = null;
