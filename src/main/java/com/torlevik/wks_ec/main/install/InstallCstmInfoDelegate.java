@@ -145,7 +145,8 @@ public class InstallCstmInfoDelegate extends LatteDelegate {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if(msg.what == 1){
-                Toast.makeText(_mActivity, "选择的照片文件压缩失败，请重新选择图片上传！", Toast.LENGTH_SHORT).show();
+                mProgressDialog.dismiss();
+                commonToast("选择的照片文件压缩失败，请重新选择图片上传！");
             }
         }
     };
@@ -781,7 +782,9 @@ public class InstallCstmInfoDelegate extends LatteDelegate {
                 @Override
                 public void run() {
                     compressPhoto();
-                    submit();
+                    if (compressedFiles.size() == files.size()) {
+                        submit();
+                    }
                 }
             }).start();
         }catch (Exception e){}
@@ -797,7 +800,7 @@ public class InstallCstmInfoDelegate extends LatteDelegate {
     /**
      * Keeps only entries whose compressed output exists and is non-empty. A failure posts what=1
      * to mHandler so the toast is shown on the main thread. submit() reads indices 0, 1 and 2, so
-     * it needs all three to have succeeded.
+     * it runs only when all three have succeeded.
      */
     private void compressPhoto(){
         compressedFiles.clear();
