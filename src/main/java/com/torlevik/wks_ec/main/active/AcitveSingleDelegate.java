@@ -266,6 +266,8 @@ public class AcitveSingleDelegate extends LatteDelegate implements SwipeRefreshL
                         @Override
                         public void onError(int code, String msg) {
                             LatteLogger.e("cd", "code=" + code + msg);
+                            AcitveSingleDelegate.this.pageNo = pageNo - 1;
+                            adapter.loadMoreFail();
                         }
                     });
                     restClient.post();

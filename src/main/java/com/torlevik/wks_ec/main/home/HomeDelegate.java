@@ -722,6 +722,8 @@ public class HomeDelegate extends BottomItemDelegate
                         @Override
                         public void onError(int code, String msg) {
                             LatteLogger.e("cd", "code=" + code + msg);
+                            HomeDelegate.this.pageNo = pageNo - 1;
+                            adapter.loadMoreFail();
                         }
                     }
                     );
