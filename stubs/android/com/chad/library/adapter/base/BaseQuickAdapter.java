@@ -1,8 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library): a RecyclerView adapter over a live data list.
 // The holder type K is created from the subclass's generic argument through its (View) constructor. Load-more asks
-// once when the last row is bound, then waits for loadMoreComplete(), loadMoreFail() or loadMoreEnd(); setNewData,
-// or adding rows to an emptied list (a refresh), opens it again. After loadMoreFail() the next bind of the last row
-// asks again.
+// once when the last row is bound, then waits for loadMoreComplete(), loadMoreFail() or loadMoreEnd(); setNewData
+// (a refresh) opens it again. After loadMoreFail() the next bind of the last row asks again.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -51,13 +50,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void addData(T data) {
-        openLoadMoreIfCleared();
         mData.add(data);
         notifyItemInserted(mData.size() - 1);
     }
 
     public void addData(Collection<? extends T> newData) {
-        openLoadMoreIfCleared();
         final int start = mData.size();
         mData.addAll(newData);
         notifyItemRangeInserted(start, newData.size());
@@ -121,13 +118,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreEnd(boolean gone) {
         mLoading = false;
         mLoadMoreEnd = true;
-    }
-
-    private void openLoadMoreIfCleared() {
-        if (mData.isEmpty()) {
-            mLoading = false;
-            mLoadMoreEnd = false;
-        }
     }
 
     private void requestLoadMore() {

@@ -214,11 +214,8 @@ public class AcitveDelegate extends BottomItemDelegate implements SwipeRefreshLa
                     });
                     adapter.setOnLoadMoreListener(AcitveDelegate.this, mRecyclerView);
                 }else {
-                    // Clears and refills in place so the same list object stays owned by the
-                    // adapter.
-                    adapter.getData().clear();
-                    adapter.addData(data);
-                    adapter.notifyDataSetChanged();
+                    // The first page replaces the old rows and opens load-more again.
+                    adapter.setNewData(data);
                 }
                 // A missing paginator is treated as the last page; otherwise hasNextPage decides
                 // whether load-more stays on.

@@ -173,9 +173,7 @@ public class AcitveSingleDelegate extends LatteDelegate implements SwipeRefreshL
                     });
                     adapter.setOnLoadMoreListener(AcitveSingleDelegate.this, mRecyclerView);
                 } else {
-                    adapter.getData().clear();
-                    adapter.addData(data);
-                    adapter.notifyDataSetChanged();
+                    adapter.setNewData(data);
                 }
                 // A missing paginator counts as the last page; otherwise hasNextPage decides
                 // whether load-more stays on.

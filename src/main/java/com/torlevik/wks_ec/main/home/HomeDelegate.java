@@ -600,9 +600,7 @@ public class HomeDelegate extends BottomItemDelegate
                                     adapter.setOnLoadMoreListener(HomeDelegate.this, mHotRecyclerView);
 
                                 } else {
-                                    adapter.getData().clear();
-                                    adapter.addData(data);
-                                    adapter.notifyDataSetChanged();
+                                    adapter.setNewData(data);
                                 }
                                 if (paginator != null) {
                                     hasNextPage = paginator.getBoolean("hasNextPage");

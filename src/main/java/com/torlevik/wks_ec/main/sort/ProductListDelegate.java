@@ -192,9 +192,7 @@ public class ProductListDelegate extends LatteDelegate implements SwipeRefreshLa
                     });
                     adapter.setOnLoadMoreListener(ProductListDelegate.this,mSorttRecyclerView);
                 }else {
-                    adapter.getData().clear();
-                    adapter.addData(data);
-                    adapter.notifyDataSetChanged();
+                    adapter.setNewData(data);
                 }
 
                 JSONObject paginator = JSON.parseObject(response).getJSONObject("paginator");

@@ -213,11 +213,8 @@ public class ProductListFragmentDelegate extends LatteDelegate implements SwipeR
                             adapter.setOnLoadMoreListener(ProductListFragmentDelegate.this, mSorttRecyclerView);
 
                         }else {
-                            // Clearing before adding makes this a full replace rather than an
-                            // append.
-                            adapter.getData().clear();
-                            adapter.addData(data);
-                            adapter.notifyDataSetChanged();
+                            // A full replace rather than an append.
+                            adapter.setNewData(data);
                         }
 
                         // A missing paginator is treated as the last page so load-more stops.
