@@ -351,14 +351,14 @@ public class InstallRecordDetailDelegate extends LatteDelegate {
         }
 
         String registerName = model.getString("registerName");
-        if(xingHao){
+        if(xingHao && registerName != null){
             tv_registerName.setText(replaceNameX(registerName));
         }else {
             tv_registerName.setText(registerName);
         }
 
         String ownerName = model.getString("ownerName");
-        if(xingHao){
+        if(xingHao && ownerName != null){
             tv_ownerName.setText(replaceNameX(ownerName));
         }else {
             tv_ownerName.setText(ownerName);
@@ -367,14 +367,14 @@ public class InstallRecordDetailDelegate extends LatteDelegate {
         String registerPhone =  model.getString("registerPhone");
         // Only values longer than 7 characters are masked when xingHao is true; shorter ones are
         // shown in full. E.g. an 11-digit number "13812345678" becomes "1381234****".
-        if (model.getString("registerPhone").length() > 7&&xingHao) {
+        if (registerPhone != null && registerPhone.length() > 7&&xingHao) {
             registerPhone = registerPhone.substring(0, 7) + "****";
             tv_registerPhone.setText(registerPhone);
         } else {
             tv_registerPhone.setText(model.getString("registerPhone"));
         }
         String ownerPhone =  model.getString("ownerPhone");
-        if (model.getString("ownerPhone").length() > 7 &&xingHao) {
+        if (ownerPhone != null && ownerPhone.length() > 7 &&xingHao) {
             ownerPhone = ownerPhone.substring(0, 7) + "****";
             tv_ownerPhone.setText(ownerPhone);
         } else {
@@ -382,7 +382,7 @@ public class InstallRecordDetailDelegate extends LatteDelegate {
         }
 
         String carNumber =  model.getString("carNumber");
-        if (model.getString("carNumber").length() > 4 &&xingHao) {
+        if (carNumber != null && carNumber.length() > 4 &&xingHao) {
             carNumber = carNumber.substring(0, 4) + "****";
             tv_carNumber.setText(carNumber);
         } else {
@@ -390,7 +390,7 @@ public class InstallRecordDetailDelegate extends LatteDelegate {
         }
 
         String carMotoNo =  model.getString("carMotoNo");
-        if (model.getString("carMotoNo").length() > 10 &&xingHao) {
+        if (carMotoNo != null && carMotoNo.length() > 10 &&xingHao) {
             // Masked output keeps the first 6 characters plus "****".
             carMotoNo = carMotoNo.substring(0, 6) + "****";
             tv_carMotoNo.setText(carMotoNo);
@@ -399,7 +399,7 @@ public class InstallRecordDetailDelegate extends LatteDelegate {
         }
 
         String carBoneNo =  model.getString("carBoneNo");
-        if (model.getString("carBoneNo").length() > 10 &&xingHao) {
+        if (carBoneNo != null && carBoneNo.length() > 10 &&xingHao) {
             carBoneNo = carBoneNo.substring(0, 6) + "****";
             // Values of 10 characters or fewer are never masked.
             tv_carBoneNo.setText(carBoneNo);
