@@ -286,19 +286,19 @@ public class ProductListFragmentDelegate extends LatteDelegate implements SwipeR
     }
 
     /**
-     * Fetches page pageCount after a 500 ms delay if the last response said more pages exist;
+     * Fetches page pageNo after a 500 ms delay if the last response said more pages exist;
      * pageSize is not read, the request always asks for 10.
      */
-    private void paging(final int pageSize, final int pageCount) {
+    private void paging(final int pageSize, final int pageNo) {
         if (hasNextPage){
             Latte.getHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     JSONObject param = new JSONObject();
                     param.put("catId",  catId);
-                    // pageCount is the already incremented pageNo, e.g. 2 for the first load-more
-                    // after page one.
-                    param.put("pageNo", pageCount);
+                    // pageNo is already incremented, e.g. 2 for the first load-more after page
+                    // one.
+                    param.put("pageNo", pageNo);
                     param.put("pageSize", 10);
                     param.put("saleCount", "");
                     param.put("salePrice", "");
@@ -325,7 +325,7 @@ public class ProductListFragmentDelegate extends LatteDelegate implements SwipeR
                                 });
 
                             }else {
-                                LatteLogger.e("cd", "pageNo=="+pageCount+"");
+                                LatteLogger.e("cd", "pageNo=="+pageNo+"");
                                 // Appends after the items already shown; loadMoreComplete lets the
                                 // adapter request the next page.
                                 adapter.addData(data);
@@ -351,7 +351,7 @@ public class ProductListFragmentDelegate extends LatteDelegate implements SwipeR
                         @Override
                         public void onError(int code, String msg) {
                             LatteLogger.e("cd", "code="+code+msg+"");
-                            pageNo = pageCount - 1;
+                            ProductListFragmentDelegate.this.pageNo = pageNo - 1;
                             adapter.loadMoreFail();
 
                         }
