@@ -55,13 +55,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: launch and auto sign-in, forgotten and changed password, saved accounts, log out, settings and about. */
+/** Launch and auto sign-in, forgotten and changed password, saved accounts, log out, settings and about. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends AppRun {
 
     private static final String ZDS_PHONE = "13800000002";
 
-    // J1: a stored account is signed in by the launcher itself once its countdown runs out.
+    // A stored account is signed in by the launcher itself once its countdown runs out.
     @Test
     public void launcherSignsTheStoredAccountInAfterItsCountdown() throws Exception {
         signIn(launch(), "zds001", "123456");
@@ -74,7 +74,7 @@ public class AccountJobsTest extends AppRun {
         assertNotEquals(token, AccountManager.getToken());
     }
 
-    // J1 checks: no stored account, a refused stored login, the sign-in flag with the timer stopped once finished.
+    // Checks: no stored account, a refused stored login, the sign-in flag with the timer stopped once finished.
     @Test
     public void launcherWithoutOrWithRefusedAccountShowsSignInAndFinishesOnce() throws Exception {
         final LaunchActivity first = launch();
@@ -98,7 +98,7 @@ public class AccountJobsTest extends AppRun {
         assertFalse(AccountManager.isSignIn());
     }
 
-    // J3: forgotten password by SMS code, then the new password signs in.
+    // Forgotten password by SMS code, then the new password signs in.
     @Test
     public void forgottenPasswordIsResetByCodeAndTheNewOneSignsIn() throws Exception {
         final LaunchActivity activity = launch();
@@ -123,7 +123,7 @@ public class AccountJobsTest extends AppRun {
         assertEquals(200, login("zds001", "newpass88").getIntValue("code"));
     }
 
-    // J3 checks: account, phone and code are checked before anything changes.
+    // Checks: account, phone and code are checked before anything changes.
     @Test
     public void forgottenPasswordChecksItsFields() throws Exception {
         final LaunchActivity activity = launch();
@@ -157,7 +157,7 @@ public class AccountJobsTest extends AppRun {
         assertEquals(200, login("zds001", "123456").getIntValue("code"));
     }
 
-    // J4: personal → settings → change password by SMS code → back on the personal tab, signed in anew.
+    // Personal → settings → change password by SMS code → back on the personal tab, signed in anew.
     @Test
     public void passwordIsChangedByCodeFromSettings() throws Exception {
         final LaunchActivity activity = launch();
@@ -177,7 +177,7 @@ public class AccountJobsTest extends AppRun {
         assertEquals(200, login("zds001", "changed88").getIntValue("code"));
     }
 
-    // J4 checks: empty phone, 11 digits, empty code, password length, mismatch, wrong code.
+    // Checks: empty phone, 11 digits, empty code, password length, mismatch, wrong code.
     @Test
     public void changePasswordChecksItsFields() throws Exception {
         final LaunchActivity activity = launch();
@@ -207,7 +207,7 @@ public class AccountJobsTest extends AppRun {
         assertEquals(200, login("zds001", "123456").getIntValue("code"));
     }
 
-    // J6: settings → exit → confirm → the app relaunches on the sign-in screen, the account off the saved list.
+    // Settings → exit → confirm → the app relaunches on the sign-in screen, the account off the saved list.
     @Test
     public void logOutRelaunchesOnTheSignInScreen() throws Exception {
         final LaunchActivity activity = launch();
@@ -229,7 +229,7 @@ public class AccountJobsTest extends AppRun {
         assertFalse(AccountManager.getUserInfoJsonArr().contains("zds001"));
     }
 
-    // J6 check: cancelling the exit dialog keeps the user signed in on settings.
+    // Check: cancelling the exit dialog keeps the user signed in on settings.
     @Test
     public void cancelledLogOutKeepsTheUserSignedIn() throws Exception {
         final LaunchActivity activity = launch();
@@ -243,7 +243,7 @@ public class AccountJobsTest extends AppRun {
         assertTrue(shadowOf(activity).getNextStartedActivity() == null);
     }
 
-    // J5: add a second account through the sign-in screen, then switch back to the first (relaunch, auto sign-in).
+    // Add a second account through the sign-in screen, then switch back to the first (relaunch, auto sign-in).
     @Test
     public void savedAccountsAreAddedAndSwitched() throws Exception {
         final LaunchActivity activity = launch();
@@ -277,7 +277,7 @@ public class AccountJobsTest extends AppRun {
         assertEquals(1, user().getIntValue("id"));
     }
 
-    // J5 checks: the current account cannot be switched to or deleted; another is deleted only when confirmed.
+    // Checks: the current account cannot be switched to or deleted; another is deleted only when confirmed.
     @Test
     public void savedAccountsKeepTheCurrentOneAndDeleteOthersOnConfirm() throws Exception {
         final LaunchActivity activity = launch();
@@ -312,7 +312,7 @@ public class AccountJobsTest extends AppRun {
         assertTrue(AccountManager.getUserInfoJsonArr().contains("zds001-1"));
     }
 
-    // J31: settings rows reach their screens; about shows the version name.
+    // Settings rows reach their screens; about shows the version name.
     @Test
     public void settingsRowsReachTheirScreensAndAboutShowsTheVersion() throws Exception {
         final LaunchActivity activity = launch();

@@ -124,7 +124,7 @@ public class HolderQueryJobsTest extends AppRun {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    // ---- J32 the holder query home ----
+    // ---- the holder query home ----
 
     @Test
     public void homeLoadsBrandsHoldersAndMoreAndCloseLeaves() throws Exception {
@@ -176,7 +176,7 @@ public class HolderQueryJobsTest extends AppRun {
         assertTrue(main.isFinishing());
     }
 
-    // ---- J33 brand -> series -> cars -> car detail ----
+    // ---- brand -> series -> cars -> car detail ----
 
     /** From the home: brand → series → the car list of that series. */
     private static CarInfoActivity cars(MainActivity main, String brand, String seriesName) throws Exception {
@@ -250,7 +250,7 @@ public class HolderQueryJobsTest extends AppRun {
         assertEquals(FeedBackActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ---- J34 search a car ----
+    // ---- search a car ----
 
     private static SearchCarResultActivity searchCar(MainActivity main, String term) throws Exception {
         ((EditText) main.findViewById(R.id.edt_search_car)).setText(term);
@@ -303,7 +303,7 @@ public class HolderQueryJobsTest extends AppRun {
         assertEquals(View.GONE, none.findViewById(R.id.lv_car_search_result).getVisibility());
     }
 
-    // ---- J38 feedback on a car ----
+    // ---- feedback on a car ----
 
     /** A small JPEG photo written to the given file. */
     private static File photo(File file, Color color) throws Exception {
@@ -490,7 +490,7 @@ public class HolderQueryJobsTest extends AppRun {
         assertNotNull(stored.getString("picture3"));
     }
 
-    // ---- J35 search a holder, and the cars that fit it ----
+    // ---- search a holder, and the cars that fit it ----
 
     @Test
     public void searchAHolderAndTheCarsThatFitIt() throws Exception {
@@ -546,7 +546,7 @@ public class HolderQueryJobsTest extends AppRun {
         assertEquals(View.VISIBLE, none.findViewById(R.id.tv_no_holder_srch_rst).getVisibility());
     }
 
-    // ---- J36 holder photos ----
+    // ---- holder photos ----
 
     @Test
     public void holderPhotosOpenFullScreen() throws Exception {
@@ -572,7 +572,7 @@ public class HolderQueryJobsTest extends AppRun {
         assertTrue(download(Uri.encode(path, "@#&=*+-_.,:!?()/~'%;$")).length > 0);
     }
 
-    // ---- J37 install process and result ----
+    // ---- install process and result ----
 
     @Test
     public void installPicturesAndProcessForACar() throws Exception {
@@ -620,7 +620,7 @@ public class HolderQueryJobsTest extends AppRun {
         assertEquals("暂无数据", toastAfter(before));
     }
 
-    // ---- J40 installation articles ----
+    // ---- installation articles ----
 
     private static MoreDetailActivity article(MainActivity main, String type) throws Exception {
         tap(main.findViewById(R.id.tab_more));
@@ -654,7 +654,7 @@ public class HolderQueryJobsTest extends AppRun {
                 .contains("抱歉，暂无内容！"));
     }
 
-    // ---- J39 general feedback ----
+    // ---- general feedback ----
 
     /**
      * Chooses the item once the spinner lists it and the answers to the spinner's first choice ("请选择") have

@@ -80,7 +80,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J17 register an installation, J23 share the install report image, J18 the app's camera for an install photo (the
+ * Register an installation, share the install report image, the app's camera for an install photo (the
  * device's NV21-to-JPEG encoder, native code Robolectric does not run, is the test's shadow of YuvImage).
  * The device here: permissions granted by the user, a location fix (Android's LocationManager, which the AMap
  * location client reads), photos in the device's gallery (a media provider holding the run's pictures).
@@ -307,7 +307,7 @@ public class InstallJobsTest extends AppRun {
         return result;
     }
 
-    // ---- J17
+    // ---- register an installation
 
     @Test
     public void registersAnInstallationThenRefusesTheSameBarcode() throws Exception {
@@ -451,7 +451,7 @@ public class InstallJobsTest extends AppRun {
         assertEquals(0, mActivity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
-    // ---- J23
+    // ---- share the install report image
 
     @Test
     public void sharesTheInstallReportFromTheResultAndThePersonalPage() throws Exception {
@@ -503,7 +503,7 @@ public class InstallJobsTest extends AppRun {
         assertEquals("您需要安装微信客户端", toast());
     }
 
-    // ---- J18
+    // ---- the app's camera for an install photo
 
     /** The device is held with its left side down (landscape) or upright (portrait): accelerometer and compass. */
     private static void hold(boolean landscape) {

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 9: activities (J15), messages and notices (J16), inventory (J27), each from the launcher as a user goes.
+ * Activities, messages and notices, inventory, each from the launcher as a user goes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsAndActivityJobsTest extends AppRun {
@@ -51,7 +51,7 @@ public class NewsAndActivityJobsTest extends AppRun {
         HomeDelegate.number = "";
     }
 
-    // ---- J16 messages and notices
+    // ---- messages and notices
 
     @Test
     public void homeMessageIconOpensTheNoticeTabsAndClearsTheBadge() throws Exception {
@@ -132,7 +132,7 @@ public class NewsAndActivityJobsTest extends AppRun {
         assertEquals(list("维护通知", "系统升级通知"), titles(page, 2));
     }
 
-    // ---- J15 activities
+    // ---- activities
 
     @Test
     public void activityTabListsImagesAndARowOpensItsTitleAndHtml() throws Exception {
@@ -180,7 +180,7 @@ public class NewsAndActivityJobsTest extends AppRun {
         await(() -> other.getAdapter() != null && other.getAdapter().getItemCount() == 5);
     }
 
-    // ---- J27 inventory
+    // ---- inventory
 
     @Test
     public void inventoryEntryListsTheChannelsStockNewestFirst() throws Exception {

@@ -135,7 +135,7 @@ public class OrderJobsTest extends AppRun {
         waitFor(c);
     }
 
-    // ---- J11 cart
+    // ---- cart
 
     /** The cart row whose title is the given product name. */
     private static View cartRow(RecyclerView rv, String title) throws Exception {
@@ -253,7 +253,7 @@ public class OrderJobsTest extends AppRun {
         assertTrue(!shown(cart));
     }
 
-    // ---- J12 confirm an order and pay
+    // ---- confirm an order and pay
 
     /** Cart tab, select the rows named, check out: the order confirm screen. */
     private static OrderConfirmDelegate checkOut(LaunchActivity activity, String... titles) throws Exception {
@@ -339,7 +339,7 @@ public class OrderJobsTest extends AppRun {
         assertTrue(rows, rows.matches("DD\\d{11} 待支付 立即付款\n"));
     }
 
-    // ---- J13 orders
+    // ---- orders
 
     private static OrderListPageDelegate myOrders(LaunchActivity activity) throws Exception {
         tab(activity, 4);
@@ -477,7 +477,7 @@ public class OrderJobsTest extends AppRun {
         assertEquals("DD20261111001", text(row(rv, 6), R.id.tv_vertical_item_orderSn_name));
     }
 
-    // ---- J14 delivery addresses
+    // ---- delivery addresses
 
     private static String addressRows(AdressAdminDelegate admin) throws Exception {
         final RecyclerView rv = admin.getView().findViewById(R.id.rv_list_content);

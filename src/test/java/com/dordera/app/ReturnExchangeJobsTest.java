@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19 return a product, J20 exchange a product: from the launcher, through the personal tab, against the stand-in server. */
+/** Return a product, exchange a product: from the launcher, through the personal tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnExchangeJobsTest extends AppRun {
 

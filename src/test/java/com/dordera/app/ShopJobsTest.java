@@ -55,7 +55,7 @@ public class ShopJobsTest extends AppRun {
         enabled.setBoolean(null, true);
     }
 
-    // ---- J7 home
+    // ---- home
 
     @Test
     public void homeShowsBannerTilesHotProductsWithLoadMoreBadgeAndOpensNotices() throws Exception {
@@ -100,7 +100,7 @@ public class ShopJobsTest extends AppRun {
         until(() -> texts(news.getView()).contains("系统通知"));
     }
 
-    // ---- J8 search
+    // ---- search
 
     @Test
     public void searchListsHitsAndAHitOpensItsDetail() throws Exception {
@@ -162,7 +162,7 @@ public class ShopJobsTest extends AppRun {
         assertFalse(texts(history).contains("拖车绳"));
     }
 
-    // ---- J10 product detail
+    // ---- product detail
 
     @Test
     public void detailShowsTabsAddsToCartAndBuysNow() throws Exception {
@@ -283,7 +283,7 @@ public class ShopJobsTest extends AppRun {
         assertEquals(View.VISIBLE, detail.getView().findViewById(R.id.rl_no_shop).getVisibility());
     }
 
-    // ---- J9 categories and product lists
+    // ---- categories and product lists
 
     @Test
     public void tilesAndAllCategoriesOpenTheListsTheirPropertiesDecide() throws Exception {

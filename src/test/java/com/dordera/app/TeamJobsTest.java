@@ -120,7 +120,7 @@ public class TeamJobsTest extends AppRun {
         return d;
     }
 
-    // ---- J28 my installers ----
+    // ---- my installers ----
 
     private static MyInstallerListDelegate installers(LaunchActivity activity) throws Exception {
         final View icon = personalView(activity, R.id.iv_my_installer);
@@ -204,7 +204,7 @@ public class TeamJobsTest extends AppRun {
         assertNotNull(row(rv, "王安装"));
     }
 
-    // ---- J30 personal info and avatar ----
+    // ---- personal info and avatar ----
 
     private static PersonInfoDelegate personInfo(LaunchActivity activity) throws Exception {
         tap(personalView(activity, R.id.img_user_avatar));
@@ -367,7 +367,7 @@ public class TeamJobsTest extends AppRun {
         assertEquals(0x80, Color.blue(corner), 0x18);
     }
 
-    // ---- J29 my team and store assignment ----
+    // ---- my team and store assignment ----
 
     private static MyTeamListDelegate team(LaunchActivity activity) throws Exception {
         final View entry = personalView(activity, R.id.ll_myteam);

@@ -49,8 +49,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 13: terminal sale / exchange sale / return orders (J24), my terminal stores (J25), service records (J26),
- * each from the launcher as a user goes.
+ * Terminal sale / exchange sale / return orders, my terminal stores, service records, each from the launcher as a
+ * user goes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalJobsTest extends AppRun {
@@ -61,7 +61,7 @@ public class TerminalJobsTest extends AppRun {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
     }
 
-    // ---- J24 terminal orders
+    // ---- terminal orders
 
     @Test
     public void saleOrderPicksAStoreTakesTypedAndScannedCodesAndShowsTheStoredOrder() throws Exception {
@@ -245,7 +245,7 @@ public class TerminalJobsTest extends AppRun {
         assertTrue(shown, shown.matches("(?s).*终端退货单\n.*zds002\n.*WKS-A1 +黑色 +WKS1101\n.*"));
     }
 
-    // ---- J25 my terminal stores
+    // ---- my terminal stores
 
     @Test
     public void myTerminalStoresOpenAStoreCardWithItsFullName() throws Exception {
@@ -270,7 +270,7 @@ public class TerminalJobsTest extends AppRun {
         assertTrue(texts(map.getView()).contains("门店位置"));
     }
 
-    // ---- J26 service records
+    // ---- service records
 
     @Test
     public void serviceRecordsPageThroughAllTypesAndOpenEachDetail() throws Exception {
