@@ -120,6 +120,15 @@ public class WarrantyJobsTest extends AppRun {
         tap(share.findViewById(R.id.weixin));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         assertEquals("您需要安装微信客户端", ShadowToast.getTextOfLatestToast());
+
+        // moments, and the page left before the share starts: the loader closes
+        tap(share.findViewById(R.id.weixin_circle));
+        final android.app.Dialog loader = ShadowDialog.getLatestDialog();
+        assertTrue(loader.isShowing());
+        tap(share.findViewById(R.id.tvBottomMenuCancel));
+        tap(info.getView().findViewById(R.id.img_btn_back));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertTrue(!loader.isShowing());
     }
 
     @Test

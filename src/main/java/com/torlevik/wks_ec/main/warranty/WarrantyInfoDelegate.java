@@ -227,13 +227,16 @@ public class WarrantyInfoDelegate extends LatteDelegate {
                         int viewId = v.getId();
                         if (viewId == R.id.weixin) {
                             Log.i("jesse", "R.id.weixin");
-                            // Launching the share is deferred by 1500 ms on the app handler.
+                            // Launching the share is deferred by 1500 ms on the app handler, and
+                            // dropped if the page has been left by then.
                             // LatteLoader.stopLoading is called in the same runnable, so the
                             // loader shown for the moments option stays up until then.
                             Latte.getHandler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    shareWeChat(uriImg);
+                                    if (getContext() != null) {
+                                        shareWeChat(uriImg);
+                                    }
                                     LatteLoader.stopLoading();
                                 }
                             }, 1500);
@@ -243,7 +246,9 @@ public class WarrantyInfoDelegate extends LatteDelegate {
                             Latte.getHandler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    shareWechatMoment(getContext(), "", uriImg);
+                                    if (getContext() != null) {
+                                        shareWechatMoment(getContext(), "", uriImg);
+                                    }
                                     LatteLoader.stopLoading();
                                 }
                             }, 1500);
