@@ -1,10 +1,12 @@
 package com.dordera.app;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,8 +21,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -29,6 +33,7 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +120,36 @@ public abstract class AppRun {
         final Dispatcher forms = OkHttpUtils.getOkHttpClient().dispatcher();
         waitFor(() -> rest.runningCallsCount() + forms.runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The plate page of an owner form: its "确定" asks the page for the plate, and the page hands it to the form through
+     * the "javaMethod" bridge, on the bridge's own thread as a WebView does.
+     */
+    public static void enterPlate(Fragment form, int plateId, String plate) throws Exception {
+        form.getView().findViewById(plateId).performClick();
+        final Dialog dialog = ShadowDialog.getLatestDialog();
+        final WebView page = dialog.getWindow().findViewById(R.id.web_container);
+        assertEquals("file:///android_asset/car_number.html", shadowOf(page).getLastLoadedUrl());
+        dialog.getWindow().findViewById(R.id.finish).performClick();
+        assertEquals("javascript:callJS()", shadowOf(page).getLastLoadedUrl());
+        final Object bridge = shadowOf(page).getJavascriptInterface("javaMethod");
+        final Throwable[] failed = new Throwable[1];
+        final Thread thread = new Thread(() -> {
+            try {
+                bridge.getClass().getMethod("getCarPaiToJS", String.class).invoke(bridge, plate);
+            } catch (InvocationTargetException e) {
+                failed[0] = e.getCause();
+            } catch (ReflectiveOperationException e) {
+                failed[0] = e;
+            }
+        });
+        thread.start();
+        thread.join();
+        if (failed[0] != null) {
+            throw new AssertionError("the bridge call failed", failed[0]);
+        }
+        waitFor(() -> !dialog.isShowing());
     }
 
     /** The system back key, once the page's answers have landed. */

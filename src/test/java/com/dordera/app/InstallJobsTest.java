@@ -21,7 +21,6 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -254,22 +253,10 @@ public class InstallJobsTest extends AppRun {
         ((EditText) f.getView().findViewById(id)).setText(text);
     }
 
-    /** The plate page: the dialog's page takes the plate and hands it to the app through its "javaMethod" bridge. */
-    private static void enterPlate(InstallCstmInfoDelegate form, String plate) throws Exception {
-        tap(form.getView().findViewById(R.id.tv_license_plate_number));
-        final Dialog dialog = ShadowDialog.getLatestDialog();
-        final WebView page = dialog.getWindow().findViewById(R.id.web_container);
-        assertEquals("file:///android_asset/car_number.html", shadowOf(page).getLastLoadedUrl());
-        tap(dialog.getWindow().findViewById(R.id.finish));
-        assertEquals("javascript:callJS()", shadowOf(page).getLastLoadedUrl());
-        ((InstallCstmInfoDelegate) shadowOf(page).getJavascriptInterface("javaMethod")).getCarPaiToJS(plate);
-        assertTrue(!dialog.isShowing());
-    }
-
     private static void fillOwnerAndCar(InstallCstmInfoDelegate form) throws Exception {
         type(form, R.id.edt_customer_name, "赵车主");
         type(form, R.id.edt_customer_phone, "13912345678");
-        enterPlate(form, "粤A 88888");
+        enterPlate(form, R.id.tv_license_plate_number, "粤A 88888");
         tap(form.getView().findViewById(R.id.ll_fmale));
         type(form, R.id.edt_car_brand, "大众");
         type(form, R.id.edt_car_series, "迈腾");

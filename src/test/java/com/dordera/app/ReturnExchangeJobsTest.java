@@ -148,6 +148,8 @@ public class ReturnExchangeJobsTest extends AppRun {
         assertEquals("13900000001", text(form, R.id.edt_customer_phone));
         assertEquals("粤A12345", text(form, R.id.tv_return_license_plate_number));
         assertEquals("帕萨特", text(form, R.id.edt_car_series));
+        enterPlate(form, R.id.tv_return_license_plate_number, "粤A 54321");
+        assertEquals("粤A54321", text(form, R.id.tv_return_license_plate_number));
 
         setText(form, R.id.edt_unbindReason, "客户换车");
         tap(form, R.id.btn_confirm);
@@ -279,6 +281,8 @@ public class ReturnExchangeJobsTest extends AppRun {
         assertEquals("WKS1001", text(form, R.id.tv_exchge_cstm_info_new_bcd));
         assertEquals("13900000002", text(form, R.id.edt_exchge_customer_phone));
         assertEquals("凯美瑞", text(form, R.id.edt_exchge_car_series));
+        enterPlate(form, R.id.tv_exchge_license_plate_number, "粤B 12345");
+        assertEquals("粤B12345", text(form, R.id.tv_exchge_license_plate_number));
 
         pickPhotos(activity, form, 3);
         assertEquals(3, IntentConstants.exchangeImgList.size());

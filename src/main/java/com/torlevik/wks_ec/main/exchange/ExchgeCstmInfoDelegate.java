@@ -163,11 +163,18 @@ public class ExchgeCstmInfoDelegate extends LatteDelegate {
     }
 
     @JavascriptInterface
-    public void getCarPaiToJS(String time) {
+    public void getCarPaiToJS(final String time) {
         if (alertDialog!=null){alertDialog.dismiss();}
         String carPai = replaceBlank(time);
         if (carPai.equals("undefined")){return;}
-        mLicensePlateNo.setText(replaceBlank(time));
+        // The bridge calls in off the UI thread: the plate is set on it.
+        final TextView plateView = mLicensePlateNo;
+        plateView.post(new Runnable() {
+            @Override
+            public void run() {
+                plateView.setText(replaceBlank(time));
+            }
+        });
     }
 
     /**

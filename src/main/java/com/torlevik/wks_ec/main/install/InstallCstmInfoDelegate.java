@@ -174,19 +174,25 @@ public class InstallCstmInfoDelegate extends LatteDelegate {
 
     private AlertDialog alertDialog = null;
     /**
-     * Called from the plate-input page through the "javaMethod" bridge. The dialog is closed first
-     * in every case. The string "undefined" means nothing was entered, so the current plate is
+     * Called from the plate-input page through the "javaMethod" bridge, off the UI thread, so the
+     * plate is set on the UI thread. The dialog is closed first in every case. The string "undefined" means nothing was entered, so the current plate is
      * kept.
      */
     @JavascriptInterface
-    public void getCarPaiToJS(String car_pai) {
+    public void getCarPaiToJS(final String car_pai) {
         if (alertDialog  != null){
             alertDialog.dismiss();
         }
         if (replaceBlank(car_pai).equals("undefined")){
             return;
         }
-        mLicensePlateNo.setText(replaceBlank(car_pai));
+        final TextView plateView = mLicensePlateNo;
+        plateView.post(new Runnable() {
+            @Override
+            public void run() {
+                plateView.setText(replaceBlank(car_pai));
+            }
+        });
     }
 
     /**

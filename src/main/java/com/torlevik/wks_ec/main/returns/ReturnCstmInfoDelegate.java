@@ -96,7 +96,8 @@ public class ReturnCstmInfoDelegate extends LatteDelegate {
 
     /**
      * Called from page script through the "javaMethod" bridge, so it runs off the UI thread; it
-     * closes the plate dialog and fills in the plate unless the page sent "undefined".
+     * closes the plate dialog (dismiss posts itself to the UI thread) and has the UI thread fill
+     * in the plate unless the page sent "undefined".
      */
     @JavascriptInterface
     public void getCarPaiToJS(final String string) {
@@ -106,7 +107,13 @@ public class ReturnCstmInfoDelegate extends LatteDelegate {
         // Stripping whitespace first means " undefined\n" is also rejected, and a null argument
         // becomes "" and is written as an empty plate.
         if (replaceBlank(string).equals("undefined")) return;
-        mLicensePlateNo.setText(replaceBlank(string));
+        final TextView plateView = mLicensePlateNo;
+        plateView.post(new Runnable() {
+            @Override
+            public void run() {
+                plateView.setText(replaceBlank(string));
+            }
+        });
     }
 
     /**
