@@ -125,11 +125,11 @@ public class InstallResultDelegate extends LatteDelegate {
     }
 
     private void showSuccessInfo(String json) {
-        // A token outside 0 and 1 matches no case and leaves the text unchanged. getMap() is
-        // dereferenced before the switch, so a reply without "map" throws here.
+        // A token outside 0 and 1 matches no case and leaves the text unchanged. A reply without
+        // "map" leaves prodSn null.
         InstRtnExchgeInfo infos = JSON.parseObject(json.toString(), InstRtnExchgeInfo.class);
         token = infos.getToken();
-        String prodSn = infos.getMap().getProdSn();
+        String prodSn = infos.getMap() == null ? null : infos.getMap().getProdSn();
         switch (token) {
             case 0:
                 installBarcode.setText("安装失败，请稍后再试！");

@@ -121,9 +121,8 @@ public class ReturnResultDelegate extends LatteDelegate {
         InstRtnExchgeInfo bindInfo = JSON.parseObject(response.toString(), InstRtnExchgeInfo.class);
 
         token = bindInfo.getToken();
-        // Reads prodSn before checking the token, so a response without a map throws even when the
-        // token is 0.
-        String prodSn = bindInfo.getMap().getProdSn();
+        // A response without a map (a failure) leaves prodSn null.
+        String prodSn = bindInfo.getMap() == null ? null : bindInfo.getMap().getProdSn();
 
         switch (token) {
             case 0:
