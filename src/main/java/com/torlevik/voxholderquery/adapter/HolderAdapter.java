@@ -89,12 +89,12 @@ public class HolderAdapter extends BaseAdapter {
     }
 
     /**
-     * Changes only voxHolders; holderItems, which getCount and getView read, is built only in the
-     * constructor, so the rows stay the same.
+     * Replaces the holders and rebuilds holderItems, which getCount and getView read.
      */
     public void setData(ArrayList<Holder> subHolders) {
         this.voxHolders.clear();
         this.voxHolders.addAll(subHolders);
+        initHolderSection();
     }
 
     class ViewHolder {
