@@ -167,7 +167,7 @@ public class ExchgeCstmInfoDelegate extends LatteDelegate {
         if (alertDialog!=null){alertDialog.dismiss();}
         String carPai = replaceBlank(time);
         if (carPai.equals("undefined")){return;}
-        // The bridge calls in off the UI thread: the plate is set on it.
+        // The bridge calls in off the UI thread, so the plate is set on the UI thread.
         final TextView plateView = mLicensePlateNo;
         plateView.post(new Runnable() {
             @Override

@@ -175,8 +175,8 @@ public class InstallCstmInfoDelegate extends LatteDelegate {
     private AlertDialog alertDialog = null;
     /**
      * Called from the plate-input page through the "javaMethod" bridge, off the UI thread, so the
-     * plate is set on the UI thread. The dialog is closed first in every case. The string "undefined" means nothing was entered, so the current plate is
-     * kept.
+     * plate is set on the UI thread. The dialog is closed first in every case. The string
+     * "undefined" means nothing was entered, so the current plate is kept.
      */
     @JavascriptInterface
     public void getCarPaiToJS(final String car_pai) {
